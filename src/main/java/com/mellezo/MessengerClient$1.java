@@ -1,0 +1,35 @@
+package com.mellezo;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.Messenger;
+import android.util.Log;
+
+/**
+ * Sets service and bound before notifying the listener, so onConnected can send at once.
+ */
+class MessengerClient$1 implements ServiceConnection {
+    final MessengerClient owner;
+
+    MessengerClient$1(MessengerClient messengerclient){
+        owner = messengerclient;
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName className, IBinder binder) {
+        owner.service = new Messenger(binder);
+        owner.bound = true;
+        Log.i(owner.tag, "service bound");
+        owner.callback.onConnected();
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName className) {
+        // Clearing service sends later messages down the rebind path until reconnected.
+        owner.service = null;
+        owner.bound = false;
+        //Try to rebind
+        owner.bind((MyApplication) owner.callback);
+    }
+}

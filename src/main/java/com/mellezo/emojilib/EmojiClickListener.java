@@ -1,0 +1,5 @@
+package com.mellezo.emojilib;
+
+public interface EmojiClickListener {
+    void onEmojiClick(String emoji);
+}

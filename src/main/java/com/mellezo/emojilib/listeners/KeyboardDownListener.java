@@ -1,0 +1,8 @@
+package com.mellezo.emojilib.listeners;
+
+/**
+ * EmojiEditText calls this for every key event that reaches onKeyPreIme.
+ */
+public interface KeyboardDownListener {
+    void onKeyboardDown();
+}

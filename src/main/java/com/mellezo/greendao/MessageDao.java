@@ -1,0 +1,180 @@
+package com.mellezo.greendao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+
+/**
+ * Maps Message2 entities to the MESSAGE table. The first seven columns are NOT NULL, and they are
+ * bound and read without null checks.
+ */
+public class MessageDao extends b.a.a.a_2 {
+
+    public static final String TABLENAME = "MESSAGE";
+
+    /**
+     * Properties of entity Message2.
+     */
+    public static class Properties {
+        public final static b.a.a.g id = new b.a.a.g(0, Long.class, "id", true, "_id");
+        public final static b.a.a.g mobNumber = new b.a.a.g(1, String.class, "mob_number", false, "MOB_NUMBER");
+        public final static b.a.a.g fromMe = new b.a.a.g(2, boolean.class, "from_me", false, "FROM_ME");
+        public final static b.a.a.g body = new b.a.a.g(3, String.class, "body", false, "BODY");
+        public final static b.a.a.g timestamp = new b.a.a.g(4, java.util.Date.class, "timestamp", false, "TIMESTAMP");
+        public final static b.a.a.g status = new b.a.a.g(5, int.class, "status", false, "STATUS");
+        public final static b.a.a.g needsPush = new b.a.a.g(6, boolean.class, "needs_push", false, "NEEDS_PUSH");
+        public final static b.a.a.g msgId = new b.a.a.g(7, String.class, "msg_id", false, "MSG_ID");
+        public final static b.a.a.g isLiveSticker = new b.a.a.g(8, Boolean.class, "isLiveSticker", false, "IS_LIVE_STICKER");
+        public final static b.a.a.g sentAt = new b.a.a.g(9, java.util.Date.class, "sent_at", false, "SENT_AT");
+        public final static b.a.a.g deliveredAt = new b.a.a.g(10, java.util.Date.class, "delivered_at", false, "DELIVERED_AT");
+        public final static b.a.a.g readAt = new b.a.a.g(11, java.util.Date.class, "read_at", false, "READ_AT");
+    }
+
+
+    public MessageDao(b.a.a.b.a_2 config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        // MSG_ID is UNIQUE. Inserting a second row with the same non-null msgId fails with a
+        // constraint error, while any number of rows may leave it NULL.
+        db.execSQL("CREATE TABLE " + constraint + "\"MESSAGE\" (" +
+                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
+                "\"MOB_NUMBER\" TEXT NOT NULL ," + // 1: mobNumber
+                "\"FROM_ME\" INTEGER NOT NULL ," + // 2: fromMe
+                "\"BODY\" TEXT NOT NULL ," + // 3: body
+                "\"TIMESTAMP\" INTEGER NOT NULL ," + // 4: timestamp
+                "\"STATUS\" INTEGER NOT NULL ," + // 5: status
+                "\"NEEDS_PUSH\" INTEGER NOT NULL ," + // 6: needsPush
+                "\"MSG_ID\" TEXT UNIQUE ," + // 7: msgId
+                "\"IS_LIVE_STICKER\" INTEGER," + // 8: isLiveSticker
+                "\"SENT_AT\" INTEGER," + // 9: sentAt
+                "\"DELIVERED_AT\" INTEGER," + // 10: deliveredAt
+                "\"READ_AT\" INTEGER);"); // 11: readAt
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(SQLiteDatabase db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MESSAGE\"";
+        db.execSQL(sql);
+    }
+
+    // Untyped overrides delegating to the typed methods below.
+    @Override
+    public Object a(Object entity) {
+        return getKey((Message2) entity);
+    }
+
+    @Override
+    protected Object a(Object entity, long rowId) {
+        return updateKeyAfterInsert((Message2) entity, rowId);
+    }
+
+    @Override
+    protected void a(SQLiteStatement stmt, Object entity) {
+        bindValues(stmt, (Message2) entity);
+    }
+
+    @Override
+    public Object c(Cursor cursor, int offset) {
+        return readKey(cursor, offset);
+    }
+
+    @Override
+    public Object d(Cursor cursor, int offset) {
+        return readEntity(cursor, offset);
+    }
+
+    protected void bindValues(SQLiteStatement stmt, Message2 entity) {
+        // Clearing first stops a null msgId or a null date from keeping a value bound for an
+        // earlier entity.
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        // mobNumber, body and timestamp must be non-null. bindString rejects null with an
+        // IllegalArgumentException, and getTimestamp().getTime() throws a NullPointerException on
+        // null.
+        stmt.bindString(2, entity.getMobNumber());
+        // fromMe and needsPush are primitive booleans, stored as 1 or 0 and read back as true for
+        // any nonzero value.
+        stmt.bindLong(3, entity.getFromMe() ? 1L: 0L);
+        stmt.bindString(4, entity.getBody());
+        // Stored as epoch milliseconds. A timestamp 2000 ms after the epoch is stored as 2000.
+        stmt.bindLong(5, entity.getTimestamp().getTime());
+        stmt.bindLong(6, entity.getStatus());
+        stmt.bindLong(7, entity.getNeedsPush() ? 1L: 0L);
+ 
+        String msgId = entity.getMsgId();
+        if (msgId != null) {
+            stmt.bindString(8, msgId);
+        }
+ 
+        Boolean isLiveSticker = entity.getIsLiveSticker();
+        if (isLiveSticker != null) {
+            stmt.bindLong(9, isLiveSticker ? 1L: 0L);
+        }
+ 
+        java.util.Date sentAt = entity.getSentAt();
+        if (sentAt != null) {
+            stmt.bindLong(10, sentAt.getTime());
+        }
+ 
+        java.util.Date deliveredAt = entity.getDeliveredAt();
+        if (deliveredAt != null) {
+            stmt.bindLong(11, deliveredAt.getTime());
+        }
+ 
+        java.util.Date readAt = entity.getReadAt();
+        if (readAt != null) {
+            stmt.bindLong(12, readAt.getTime());
+        }
+    }
+
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    public Message2 readEntity(Cursor cursor, int offset) {
+        // Columns 1 to 6 skip the isNull check because createTable declares them NOT NULL.
+        Message2 entity = new Message2(
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.getString(offset + 1), // mobNumber
+            cursor.getShort(offset + 2) != 0, // fromMe
+            cursor.getString(offset + 3), // body
+            new java.util.Date(cursor.getLong(offset + 4)), // timestamp
+            cursor.getInt(offset + 5), // status
+            cursor.getShort(offset + 6) != 0, // needsPush
+            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // msgId
+            cursor.isNull(offset + 8) ? null : cursor.getShort(offset + 8) != 0, // isLiveSticker
+            cursor.isNull(offset + 9) ? null : new java.util.Date(cursor.getLong(offset + 9)), // sentAt
+            cursor.isNull(offset + 10) ? null : new java.util.Date(cursor.getLong(offset + 10)), // deliveredAt
+            cursor.isNull(offset + 11) ? null : new java.util.Date(cursor.getLong(offset + 11)) // readAt
+        );
+        return entity;
+    }
+    
+    protected Long updateKeyAfterInsert(Message2 entity, long rowId) {
+        // The id set here is the _id SQLite assigned when bindValues left it NULL.
+        entity.setId(rowId);
+        return rowId;
+    }
+    
+    public Long getKey(Message2 entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override    
+    protected boolean a() {
+        return true;
+    }
+    
+}

@@ -1,0 +1,172 @@
+package com.mellezo.greendao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+
+/**
+ * Maps MqttPersistentData entities to the table MQTT_PERSISTENT_DATA_. The trailing underscore is
+ * part of the name and must match in TABLENAME, createTable and dropTable.
+ */
+public class MqttPersistentData_Dao extends b.a.a.a_2 {
+
+    public static final String TABLENAME = "MQTT_PERSISTENT_DATA_";
+
+    /**
+     * Properties of entity MqttPersistentData.
+     */
+    public static class Properties {
+        /**
+         * Each entry's leading number must match its column position in createTable and its offset
+         * in readEntity. header is position 2, so it binds at index 3.
+         */
+        public final static b.a.a.g id = new b.a.a.g(0, Long.class, "id", true, "_id");
+        public final static b.a.a.g key = new b.a.a.g(1, String.class, "key", false, "KEY");
+        public final static b.a.a.g header = new b.a.a.g(2, byte[].class, "header", false, "HEADER");
+        public final static b.a.a.g hOffset = new b.a.a.g(3, Integer.class, "hOffset", false, "H_OFFSET");
+        public final static b.a.a.g hLength = new b.a.a.g(4, Integer.class, "hLength", false, "H_LENGTH");
+        public final static b.a.a.g payload = new b.a.a.g(5, byte[].class, "payload", false, "PAYLOAD");
+        public final static b.a.a.g pOffset = new b.a.a.g(6, Integer.class, "pOffset", false, "P_OFFSET");
+        public final static b.a.a.g pLength = new b.a.a.g(7, Integer.class, "pLength", false, "P_LENGTH");
+    }
+
+
+    public MqttPersistentData_Dao(b.a.a.b.a_2 config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"MQTT_PERSISTENT_DATA_\" (" +
+                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
+                "\"KEY\" TEXT," + // 1: key
+                "\"HEADER\" BLOB," + // 2: header
+                "\"H_OFFSET\" INTEGER," + // 3: hOffset
+                "\"H_LENGTH\" INTEGER," + // 4: hLength
+                "\"PAYLOAD\" BLOB," + // 5: payload
+                "\"P_OFFSET\" INTEGER," + // 6: pOffset
+                "\"P_LENGTH\" INTEGER);"); // 7: pLength
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(SQLiteDatabase db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MQTT_PERSISTENT_DATA_\"";
+        db.execSQL(sql);
+    }
+
+    // Untyped overrides delegating to the typed methods below.
+    @Override
+    public Object a(Object entity) {
+        return getKey((MqttPersistentData) entity);
+    }
+
+    @Override
+    protected Object a(Object entity, long rowId) {
+        return updateKeyAfterInsert((MqttPersistentData) entity, rowId);
+    }
+
+    @Override
+    protected void a(SQLiteStatement stmt, Object entity) {
+        bindValues(stmt, (MqttPersistentData) entity);
+    }
+
+    @Override
+    public Object c(Cursor cursor, int offset) {
+        return readKey(cursor, offset);
+    }
+
+    @Override
+    public Object d(Cursor cursor, int offset) {
+        return readEntity(cursor, offset);
+    }
+
+    protected void bindValues(SQLiteStatement stmt, MqttPersistentData entity) {
+        // Clearing first makes a null key, array or integer bind as NULL instead of a value bound
+        // for an earlier entity.
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        String key = entity.getKey();
+        if (key != null) {
+            stmt.bindString(2, key);
+        }
+ 
+        // The whole header array is stored. hOffset and hLength go into their own columns, and
+        // nothing here cuts the array by them.
+        byte[] header = entity.getHeader();
+        if (header != null) {
+            stmt.bindBlob(3, header);
+        }
+ 
+        Integer hOffset = entity.getHOffset();
+        if (hOffset != null) {
+            stmt.bindLong(4, hOffset);
+        }
+ 
+        Integer hLength = entity.getHLength();
+        if (hLength != null) {
+            stmt.bindLong(5, hLength);
+        }
+ 
+        // The full payload array is stored the same way, with pOffset and pLength kept separately.
+        byte[] payload = entity.getPayload();
+        if (payload != null) {
+            stmt.bindBlob(6, payload);
+        }
+ 
+        Integer pOffset = entity.getPOffset();
+        if (pOffset != null) {
+            stmt.bindLong(7, pOffset);
+        }
+ 
+        Integer pLength = entity.getPLength();
+        if (pLength != null) {
+            stmt.bindLong(8, pLength);
+        }
+    }
+
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    public MqttPersistentData readEntity(Cursor cursor, int offset) {
+        // Each field is null exactly when its column is NULL. A NULL blob column gives a null
+        // array, not an empty one.
+        MqttPersistentData entity = new MqttPersistentData(
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // key
+            cursor.isNull(offset + 2) ? null : cursor.getBlob(offset + 2), // header
+            cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3), // hOffset
+            cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4), // hLength
+            cursor.isNull(offset + 5) ? null : cursor.getBlob(offset + 5), // payload
+            cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6), // pOffset
+            cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7) // pLength
+        );
+        return entity;
+    }
+    
+    protected Long updateKeyAfterInsert(MqttPersistentData entity, long rowId) {
+        // rowId equals _id here, since _id is declared INTEGER PRIMARY KEY.
+        entity.setId(rowId);
+        return rowId;
+    }
+    
+    public Long getKey(MqttPersistentData entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override    
+    protected boolean a() {
+        return true;
+    }
+    
+}

@@ -1,0 +1,133 @@
+package com.mellezo.greendao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+
+/**
+ * Maps NotificationStore entities to NOTIFICATION_STORE, with at most one row per mobile number.
+ */
+public class NotificationStoreDao extends b.a.a.a_2 {
+
+    public static final String TABLENAME = "NOTIFICATION_STORE";
+
+    /**
+     * Properties of entity NotificationStore.
+     */
+    public static class Properties {
+        public final static b.a.a.g id = new b.a.a.g(0, Long.class, "id", true, "_id");
+        public final static b.a.a.g mobNumber = new b.a.a.g(1, String.class, "mob_number", false, "MOB_NUMBER");
+        public final static b.a.a.g name = new b.a.a.g(2, String.class, "name", false, "NAME");
+        public final static b.a.a.g count = new b.a.a.g(3, Integer.class, "count", false, "COUNT");
+        public final static b.a.a.g lastMsg = new b.a.a.g(4, java.util.Date.class, "last_msg", false, "LAST_MSG");
+    }
+
+
+    public NotificationStoreDao(b.a.a.b.a_2 config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        // MOB_NUMBER is NOT NULL UNIQUE, so inserting a second row for the same number fails with
+        // a constraint error.
+        db.execSQL("CREATE TABLE " + constraint + "\"NOTIFICATION_STORE\" (" +
+                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
+                "\"MOB_NUMBER\" TEXT NOT NULL UNIQUE ," + // 1: mobNumber
+                "\"NAME\" TEXT NOT NULL ," + // 2: name
+                "\"COUNT\" INTEGER," + // 3: count
+                "\"LAST_MSG\" INTEGER);"); // 4: lastMsg
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(SQLiteDatabase db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"NOTIFICATION_STORE\"";
+        db.execSQL(sql);
+    }
+
+    // Untyped overrides delegating to the typed methods below.
+    @Override
+    public Object a(Object entity) {
+        return getKey((NotificationStore) entity);
+    }
+
+    @Override
+    protected Object a(Object entity, long rowId) {
+        return updateKeyAfterInsert((NotificationStore) entity, rowId);
+    }
+
+    @Override
+    protected void a(SQLiteStatement stmt, Object entity) {
+        bindValues(stmt, (NotificationStore) entity);
+    }
+
+    @Override
+    public Object c(Cursor cursor, int offset) {
+        return readKey(cursor, offset);
+    }
+
+    @Override
+    public Object d(Cursor cursor, int offset) {
+        return readEntity(cursor, offset);
+    }
+
+    protected void bindValues(SQLiteStatement stmt, NotificationStore entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        // mobNumber and name must be non-null. bindString throws IllegalArgumentException on null,
+        // which matches their NOT NULL columns.
+        stmt.bindString(2, entity.getMobNumber());
+        stmt.bindString(3, entity.getName());
+ 
+        Integer count = entity.getCount();
+        if (count != null) {
+            stmt.bindLong(4, count);
+        }
+ 
+        // Here lastMsg is a date stored as epoch milliseconds, not message text as in Contact.
+        java.util.Date lastMsg = entity.getLastMsg();
+        if (lastMsg != null) {
+            stmt.bindLong(5, lastMsg.getTime());
+        }
+    }
+
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    public NotificationStore readEntity(Cursor cursor, int offset) {
+        // mobNumber and name are read without isNull checks because their columns are NOT NULL.
+        NotificationStore entity = new NotificationStore(
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.getString(offset + 1), // mobNumber
+            cursor.getString(offset + 2), // name
+            cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3), // count
+            cursor.isNull(offset + 4) ? null : new java.util.Date(cursor.getLong(offset + 4)) // lastMsg
+        );
+        return entity;
+    }
+    
+    protected Long updateKeyAfterInsert(NotificationStore entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+    
+    public Long getKey(NotificationStore entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override    
+    protected boolean a() {
+        return true;
+    }
+    
+}

@@ -1,0 +1,236 @@
+package com.mellezo.greendao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * TABLE "SCHEDULED_MSG"
+ */
+public class ScheduledMsgDao extends b.a.a.a_2 {
+
+    public static final String TABLENAME = "SCHEDULED_MSG";
+
+    /**
+     * Properties of entity ScheduledMessage.<br/>
+     * Can be used for referencing column names.
+     */
+    public static class Properties {
+        /**
+         * Property ordinals 0 to 4 must match the column order in createTable, the bind positions
+         * in bindValues (ordinal plus one) and the cursor offsets in readEntity.
+         */
+        public final static b.a.a.g id = new b.a.a.g(0, Long.class, "id", true, "_id");
+        /**
+         * FK → Contact.id
+         */
+        public final static b.a.a.g contactId = new b.a.a.g(1, Long.class, "contactId", false, "CONTACT_ID");
+        public final static b.a.a.g body = new b.a.a.g(2, String.class, "body", false, "BODY");
+        public final static b.a.a.g timestamp = new b.a.a.g(3, java.util.Date.class, "timestamp", false, "TIMESTAMP");
+        public final static b.a.a.g scheduleId = new b.a.a.g(4, String.class, "schedule_id", false, "SCHEDULE_ID");
+    }
+
+    private DaoSession session;
+    private String selectSql;
+
+    public ScheduledMsgDao(b.a.a.b.a_2 config, DaoSession daoSession) {
+        super(config, daoSession);
+        this.session = daoSession;
+    }
+
+    // Untyped overrides of the base DAO, forwarding to the typed methods below.
+    @Override
+    public Object a(Object entity) {
+        return getKey((ScheduledMessage) entity);
+    }
+
+    @Override
+    protected Object a(Object entity, long rowId) {
+        return updateKeyAfterInsert((ScheduledMessage) entity, rowId);
+    }
+
+    @Override
+    protected void a(SQLiteStatement stmt, Object entity) {
+        bindValues(stmt, (ScheduledMessage) entity);
+    }
+
+    @Override
+    protected void b(Object entity) {
+        attachEntity((ScheduledMessage) entity);
+    }
+
+    @Override
+    public Object c(Cursor cursor, int offset) {
+        return readKey(cursor, offset);
+    }
+
+    @Override
+    public Object d(Cursor cursor, int offset) {
+        return readEntity(cursor, offset);
+    }
+
+    /**
+     * Creates the underlying database table.
+     */
+    public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        // Column order here must stay in step with Properties, bindValues and readEntity. A null
+        // _id lets SQLite assign the row id, because the column is INTEGER PRIMARY KEY.
+        db.execSQL("CREATE TABLE " + constraint + "\"SCHEDULED_MSG\" (" +
+                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
+                "\"CONTACT_ID\" INTEGER," + // 1: contactId
+                "\"BODY\" TEXT NOT NULL ," + // 2: body
+                "\"TIMESTAMP\" INTEGER NOT NULL ," + // 3: timestamp
+                "\"SCHEDULE_ID\" TEXT);"); // 4: scheduleId
+    }
+
+    /**
+     * Drops the underlying database table.
+     */
+    public static void dropTable(SQLiteDatabase db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SCHEDULED_MSG\"";
+        db.execSQL(sql);
+    }
+
+    protected void bindValues(SQLiteStatement stmt, ScheduledMessage entity) {
+        // Clearing first means a null id, contactId or scheduleId is stored as NULL. Without it,
+        // the value bound for the previous entity would stay.
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        Long contactId = entity.getContactId();
+        if (contactId != null) {
+            stmt.bindLong(2, contactId);
+        }
+        // BODY and TIMESTAMP are NOT NULL. A null body or timestamp fails here instead of reaching
+        // the table.
+        stmt.bindString(3, entity.getBody());
+        // Stored as epoch milliseconds, so a Date of 1.5 seconds after the epoch is written as
+        // 1500.
+        stmt.bindLong(4, entity.getTimestamp().getTime());
+ 
+        String scheduleId = entity.getScheduleId();
+        if (scheduleId != null) {
+            stmt.bindString(5, scheduleId);
+        }
+    }
+
+    protected void attachEntity(ScheduledMessage entity) {
+        super.b(entity);
+        entity.attachSession(session);
+    }
+
+    public Long readKey(Cursor cursor, int offset) {
+        // offset lets the same reader work on a joined row where these columns do not start at 0.
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    public ScheduledMessage readEntity(Cursor cursor, int offset) {
+        ScheduledMessage entity = new ScheduledMessage( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // contactId
+            cursor.getString(offset + 2), // body
+            new java.util.Date(cursor.getLong(offset + 3)), // timestamp
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4) // scheduleId
+        );
+        return entity;
+    }
+    
+    protected Long updateKeyAfterInsert(ScheduledMessage entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+    
+    public Long getKey(ScheduledMessage entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override    
+    protected boolean a() {
+        return true;
+    }
+
+    /** Runs the select joined with CONTACT, appending the given WHERE clause and arguments. */
+    public List<ScheduledMessage> queryDeep(String where, String... selectionArg) {
+        // where is appended right after the trailing space of the select. It must start with its
+        // own keyword, such as WHERE, and use alias T for this table and T0 for CONTACT. Values
+        // belong in selectionArg.
+        Cursor cursor = a.rawQuery(getSelectSql() + where, selectionArg);
+        return loadDeepAllAndCloseCursor(cursor);
+    }
+
+    protected String getSelectSql() {
+        // Built on the first call and reused afterwards.
+        if(selectSql == null) {
+            StringBuilder builder = new StringBuilder("SELECT ");
+            b.a.a.b.e.a(builder, "T", e());
+            builder.append(',');
+            b.a.a.b.e.a(builder, "T0", session.getContactDao().e());
+            builder.append(" FROM SCHEDULED_MSG T");
+            // LEFT JOIN keeps messages whose CONTACT_ID is null or has no matching contact. Their
+            // contact columns come back null.
+            builder.append(" LEFT JOIN CONTACT T0 ON T.\"CONTACT_ID\"=T0.\"_id\"");
+            builder.append(' ');
+            selectSql = builder.toString();
+        }
+        return selectSql;
+    }
+
+    protected ScheduledMessage loadCurrentDeep(Cursor cursor, boolean lock) {
+        ScheduledMessage entity = (ScheduledMessage) a(cursor, 0, lock);
+         
+        // Contact columns follow this table's columns in the select from getSelectSql. Both places
+        // must use the same column list for T, or the contact is read from the wrong columns.
+        int offset = e().length;
+ 
+        Contact contact1 = (Contact) a(session.getContactDao(), cursor, offset);
+        entity.setContact(contact1);
+        return entity;    
+    }
+
+    public List<ScheduledMessage> loadAllFromCursor(Cursor cursor) {
+        int count = cursor.getCount();
+        List<ScheduledMessage> list = new ArrayList<ScheduledMessage>(count);
+        
+        // An empty cursor returns an empty list and skips the calls on c.
+        if (cursor.moveToFirst()) {
+            if (c != null) {
+                c.b();
+                c.a(count);
+            }
+            
+            // The finally pairs c.c() with the c.b() call above, even when a row fails to load.
+            try {
+                do {
+                    list.add(loadCurrentDeep(cursor, false));
+                } while (cursor.moveToNext());
+            } finally {
+                if (c != null) {
+                    c.c();
+                }
+            }
+        }
+        return list;
+    }
+
+    protected List<ScheduledMessage> loadDeepAllAndCloseCursor(Cursor cursor) {
+        // The cursor is closed on both return and exception.
+        try {
+            return loadAllFromCursor(cursor);
+        } finally {
+            cursor.close();
+        }
+    }
+
+}

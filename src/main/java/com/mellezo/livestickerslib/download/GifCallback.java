@@ -1,0 +1,53 @@
+package com.mellezo.livestickerslib.download;
+
+import android.content.Context;
+
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+import com.mellezo.livestickerslib.util.StickerPaths;
+
+import d.e;
+import d.n;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Saves a gif to gifs/<set>/<name>.gif. The field named sticker receives the set argument from
+ * GifDownloader.
+ */
+final class GifCallback implements Callback {
+
+    final Context context;
+    final String sticker;
+    final String name;
+    final OnFileListener listener;
+
+    GifCallback(Context context, String sticker, String name, OnFileListener listener) {
+        this.context = context;
+        this.sticker = sticker;
+        this.name = name;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onFailure(Request request, IOException e) {
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onResponse(Response resp) throws IOException {
+        File gifFile = new File(StickerPaths.gifPath(context, sticker, name));
+        e sink = n.a(n.b(gifFile));
+        sink.a(resp.body().source());
+        sink.close();
+
+        // The listener runs only after the sink is closed, so it sees the complete file. It is
+        // never called when the request fails.
+        if (listener != null) {
+            listener.onFile(gifFile);
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.mellezo.livestickerslib.download;
+
+import android.content.Context;
+
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+import com.mellezo.livestickerslib.util.StickerPaths;
+
+import d.e;
+import d.n;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Writes a downloaded set icon into the icons folder. Failures are only logged and no caller is
+ * told.
+ */
+final class IconCallback implements Callback {
+
+    final Context context;
+    final String stickerName;
+
+    IconCallback(Context context, String stickerName) {
+        this.context = context;
+        this.stickerName = stickerName;
+    }
+
+    @Override
+    public void onFailure(Request request, IOException e) {
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onResponse(Response resp) throws IOException {
+        // This runs on an OkHttp background thread, so it must not touch views.
+        e sink = n.a(n.b(
+                new File(StickerPaths.iconPath(context, stickerName))
+        ));
+        sink.a(resp.body().source());
+        sink.close();
+    }
+
+}

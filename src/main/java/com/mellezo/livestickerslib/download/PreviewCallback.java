@@ -1,0 +1,46 @@
+package com.mellezo.livestickerslib.download;
+
+import android.content.Context;
+
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+import com.mellezo.livestickerslib.util.StickerPaths;
+
+import d.e;
+import d.n;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Saves a preview to previews/<set>/<name>.png. The set folder must already exist, as
+ * StickerSetLoader ensures. Failures are only logged.
+ */
+final class PreviewCallback implements Callback {
+
+    final Context context;
+    final String sticker;
+    final String name;
+
+    PreviewCallback(Context context, String sticker, String name) {
+        this.context = context;
+        this.sticker = sticker;
+        this.name = name;
+    }
+
+    @Override
+    public void onFailure(Request request, IOException e) {
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onResponse(Response resp) throws IOException {
+        e sink = n.a(n.b(
+                new File(StickerPaths.previewPath(context, sticker, name))
+        ));
+        sink.a(resp.body().source());
+        sink.close();
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.mellezo.service;
+
+/**
+ * Sets ServerUrls' shared host and debug flag when this class loads; until then host is null.
+ */
+public class AppServerConfig extends ServerUrls {
+    static {
+        host = "www.chatserver.example";
+        debugEnabled = true;
+
+    }
+
+    public static int maxItems = 10;
+
+}

@@ -1,0 +1,382 @@
+package com.mellezo.service;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.mellezo.greendao.Contact;
+import com.mellezo.greendao.ContactDao;
+import com.mellezo.greendao.DaoMaster;
+import com.mellezo.greendao.DaoSession;
+import com.mellezo.greendao.DevOpenHelper;
+import com.mellezo.greendao.Message2;
+import com.mellezo.greendao.MessageDao;
+import com.mellezo.greendao.MqttPersistentData_Dao;
+import com.mellezo.greendao.NotificationStore;
+import com.mellezo.greendao.NotificationStoreDao;
+import com.mellezo.greendao.ScheduledMessage;
+import com.mellezo.greendao.ScheduledMsgDao;
+import com.mellezo.service.account.ContactsWriter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * A poor-man's repository pattern implementation,
+ * to abstract the DAOs that GreenDAO generates
+ */
+public class ChatRepository {
+    public DaoSession chatRepository;
+    public ContactDao contactDao;
+    public MessageDao messageDao;
+    public MqttPersistentData_Dao mqttPersistentDataDao;
+    public NotificationStoreDao notificationStoreDao;
+    public ScheduledMsgDao scheduledMsgDao;
+
+    Context context;
+
+    /**
+     * Must run only after context is set; every DAO field stays null until then. All DAOs come
+     * from one session on the database file "mydb".
+     */
+    void initDaos() {
+        SQLiteDatabase db;
+        DevOpenHelper helper = new DevOpenHelper(context, "mydb", null);
+        db = helper.getWritableDatabase();
+        DaoMaster daoMaster = new DaoMaster(db);
+        chatRepository = daoMaster.newSession();
+
+        contactDao = chatRepository.getContactDao();
+        messageDao = chatRepository.getMessageDao();
+        mqttPersistentDataDao = chatRepository.getMqttPersistentDataDao();
+        notificationStoreDao = chatRepository.getNotificationStoreDao();
+        scheduledMsgDao = chatRepository.getScheduledMessageDao();
+    }
+
+    /**
+     * Returns the first contact whose mobNumber matches, or null when none does; any further
+     * matches are ignored.
+     */
+    public Contact getContact(String contactNumber) {
+        List<Contact> myContacts;
+        myContacts = contactDao.g()
+                .a(ContactDao.Properties.mobNumber.a(contactNumber))
+                .d();
+        if (!myContacts.isEmpty()) return myContacts.get(0);
+        else return null;
+    }
+
+    /**
+     * Same first-match-or-null rule as getContact, keyed on msgId.
+     */
+    public Message2 getMessage(String msgId) {
+        List<Message2> messages;
+        messages = messageDao.g()
+                .a(MessageDao.Properties.msgId.a(msgId))
+                .d();
+        return !messages.isEmpty() ? messages.get(0) : null;
+    }
+
+    public List<Contact> getEnabledContacts() {
+        return contactDao.g()
+                .a(ContactDao.Properties.registered.a(true),
+                        ContactDao.Properties.lastMsgDate.a())
+                .b(ContactDao.Properties.lastMsgDate)
+                .d();
+    }
+
+    /**
+     * Only registered contacts are touched. Those whose name is in the set become muted and all
+     * others unmuted, so an empty set unmutes every registered contact. All rows are written back
+     * in one call.
+     */
+    public void setEnabledContacts(HashSet<String> array) {
+        List<Contact> myContacts;
+        myContacts = contactDao.g()
+                .a(ContactDao.Properties.registered.a(true))
+                .d();
+
+        Contact temp;
+        for (int i = 0, length = myContacts.size(); i < length; i++) {
+            temp = myContacts.get(i);
+            if (array.contains(temp.getName())) {
+                temp.setMuted(true);
+            } else {
+                temp.setMuted(false);
+            }
+        }
+        contactDao.c(myContacts);
+    }
+
+    public List<Contact> getEnabledContactsOrdered() {
+        return contactDao.g()
+                .a(ContactDao.Properties.registered.a(true))
+                .a(ContactDao.Properties.name).d();
+    }
+
+    public List<Contact> getSupportContacts() {
+        return contactDao.g()
+                .a(ContactDao.Properties.registered.a(true),
+                        ContactDao.Properties.mobNumber.b("support"))
+                .a(ContactDao.Properties.name).d();
+    }
+
+    /**
+     * Returns the contacts whose registered flag is false, ordered by name
+     *
+     * @return List : List of those contacts
+     */
+    public List<Contact> getDisabledContacts() {
+        return contactDao.g()
+                .a(ContactDao.Properties.registered.a(false))
+                .a(ContactDao.Properties.name).d();
+    }
+
+    /**
+     * Marks the first contact with this number as blocked, writes it through ContactsWriter before
+     * storing it, and returns it. Returns null and changes nothing when no contact matches.
+     */
+    public Contact enableContact(String mobNumber){
+        List<Contact> myContacts;
+        Contact c=null;
+        myContacts = contactDao.g()
+                .a(ContactDao.Properties.mobNumber.a(mobNumber))
+                .d();
+        if (!myContacts.isEmpty()){
+            c = myContacts.get(0);
+            c.setBlocked(true);
+            ContactsWriter.writeContacts(context, c);
+            contactDao.h(c);
+
+        }
+        return c;
+    }
+
+    /**
+     * Returns the Most recent messages of a contact
+     *
+     * @param contactNumber : Contact Number
+     * @param beforeTime    : Bound on the message id, 0 for none
+     * @return List : List of messages of contact, oldest first
+     */
+    public List<Message2> getRecentMessages(String contactNumber,
+                                            long beforeTime) {
+        Contact c = getContact(contactNumber);
+        //if more than 50 messages are unread, load them all
+        int showMax = Math.max(c.getUnreadCount(), 50);
+
+        // showMax example: 80 unread messages give a limit of 80, while 10 unread give 50.
+        b.a.a.c.m<Message2> builder =
+                messageDao.g().a(MessageDao.Properties.mobNumber.a(contactNumber));
+        // A beforeTime of 0 means no bound, so the id condition is added only for non-zero values.
+        if (beforeTime != 0) {
+            builder.a(MessageDao.Properties.id.c(beforeTime));
+        }
+
+        List<Message2> messages=builder.b(
+                MessageDao.Properties.timestamp)
+                .a(showMax).d();
+        // Reversing the query order gives callers the oldest-first list promised above.
+        Collections.reverse(messages);
+
+        return messages;
+    }
+
+    /**
+     * Use this method to modify the status
+     * of messages to delivered in cases of
+     * stray delivery messages.
+     */
+    public Message2 claimPendingMessage(String contactNumber, String content, Date receivedAt) {
+        // Filters on msgId against content, on incoming messages only (fromMe false), and on this
+        // contact's number.
+        b.a.a.c.m<Message2> newMsgCount = messageDao.g()
+                .a(MessageDao.Properties.msgId.d(content),
+                        MessageDao.Properties.fromMe.a(false),
+                        MessageDao.Properties.mobNumber.a(contactNumber))
+                .b(MessageDao.Properties.timestamp); //order in descending order to process latest first
+        b.a.a.c.i<Message2> newMessages = newMsgCount.e();
+
+        List<Message2> messages = new ArrayList<>();
+
+        boolean foundAny = false;
+        for (int i = 0, length = newMessages.size();
+             i < length; i++) { //in DESC order
+            // Rows are walked in query order and the walk stops at the first one already at status
+            // 2. Only the rows before it are updated; that row and all later ones are left as they
+            // are.
+            Message2 message = newMessages.get(i);
+            foundAny = true;
+
+            if (message.getStatus() == 2) {
+                break;
+            } else {
+                message.setStatus(2);
+                message.setReceivedAt(receivedAt);
+                messages.add(message);
+            }
+        }
+
+        Message2 messageClaimed = null;
+        // foundAny is true even when the very first row already had status 2. In that case an
+        // empty list is written and that row is still returned.
+        if (foundAny) { //at least one message matched, save DB
+            messageDao.c(messages);
+            // Read the first row before close() below. The returned message is the first in query
+            // order, whether or not this call changed it.
+            messageClaimed = newMessages.get(0);
+        }
+
+        newMessages.close();
+        return messageClaimed;
+    }
+
+    /**
+     * Use this method to modify the sent messages
+     * status to delivered in cases of stray delivery
+     * messages
+     */
+    public Message2 claimNextMessage(String content, Date receivedAt) {
+
+        // Same claiming rule as claimPendingMessage, but over outgoing messages (fromMe true) from
+        // any contact.
+        b.a.a.c.m<Message2> newMsgCount = messageDao.g()
+                .a(MessageDao.Properties.msgId.d(content),
+                        MessageDao.Properties.fromMe.a(true))
+                .b(MessageDao.Properties.timestamp); //order in descending order to process latest first
+        b.a.a.c.i<Message2> newMessages = newMsgCount.e();
+
+        List<Message2> messages = new ArrayList<>();
+
+        boolean foundAny = false;
+        for (int i = 0, length = newMessages.size();
+             i < length; i++) { //in DESC order
+            Message2 message = newMessages.get(i);
+            foundAny = true;
+
+            if (message.getStatus() == 2) {
+                break;
+            } else {
+                message.setStatus(2);
+                message.setReceivedAt(receivedAt);
+                messages.add(message);
+            }
+        }
+
+        Message2 messageClaimed = null;
+        if (foundAny) { //at least one message matched, save DB
+            messageDao.c(messages);
+            messageClaimed = newMessages.get(0);
+        }
+        newMessages.close();
+        return messageClaimed;
+    }
+
+    /**
+     * The method deletes the required messages and adjusts the last status
+     *
+     * @param ids
+     */
+    public void deleteMessages(Long[] ids) {
+        // The first id is loaded before the delete because afterwards it could no longer be read;
+        // an empty array throws here. Only this first message decides which contact is updated.
+        final Message2 message = messageDao.c(ids[0]);
+        if (message != null) {
+            messageDao.a(ids);
+            // Its content serves as the contact number for both the contact lookup and the
+            // remaining-messages query.
+            final String number = message.getContent();
+            Contact contact = getContact(number);
+            if (contact != null) {
+                List<Message2> storedMessage = messageDao.g().a(MessageDao.Properties.mobNumber.a(number))
+                        .b(MessageDao.Properties.timestamp).a(1).d();
+                // With no messages left for that number the status becomes an empty string.
+                // Otherwise it takes the sender of the row the query returns first.
+                if (storedMessage.isEmpty()) {
+                    contact.setStatus("");          //No recent messages found
+                } else {
+                    contact.setStatus(storedMessage.get(0).getSender());            //Setting the last message as a status
+                }
+
+                contactDao.h(contact);
+            }
+        }
+    }
+
+    /**
+     * Sets favorite to the same flag on every contact matched by these numbers and writes them
+     * back together.
+     */
+    public void setContactsFlag(String[] contacts, boolean flag) {
+        List<Contact> contactList = contactDao.g()
+                .a(ContactDao.Properties.mobNumber.a(contacts))
+                .d();
+
+        for (int i = 0; i < contactList.size(); i++) {
+            contactList.get(i).setFavorite(flag);
+        }
+
+        contactDao.c(contactList);
+    }
+
+    public void updateOnlineContacts(String[] online) {
+        // binarySearch below needs a sorted array. This sorts the caller's array in place.
+        Arrays.sort(online);
+        List<Contact> mContactList = contactDao.g()
+                .a(ContactDao.Properties.registered.a(true)).d();
+
+        Contact c;
+        for (int i = 0, length = mContactList.size(); i < length; i++) {
+            c = mContactList.get(i);
+            // Online status is matched by contact name, not number. Registered contacts missing
+            // from the array lose the favorite flag.
+            c.setFavorite(Arrays.binarySearch(online, c.getName()) >= 0);
+        }
+        contactDao.c(mContactList);
+    }
+
+    public NotificationStore getNotification(String mobNumber) {
+        List<NotificationStore> myContacts;
+        myContacts = notificationStoreDao.g()
+                .a(NotificationStoreDao.Properties.mobNumber.a(mobNumber))
+                .d();
+        if (!myContacts.isEmpty())
+            return myContacts.get(0);
+        else return null;
+    }
+
+    /**
+     * Results are re-sorted newest first by postedAt. Every entry needs a non-null postedAt, since
+     * the comparator calls compareTo on it.
+     */
+    public List<NotificationStore> getNotifications() {
+        List<NotificationStore> notifications;
+        notifications = notificationStoreDao.g()
+                .b(NotificationStoreDao.Properties.count)
+                .a(3).d();
+        //order the selected notifications by time
+        Collections.sort(notifications, new Comparator<NotificationStore>() {
+            @Override
+            public int compare(NotificationStore h1, NotificationStore h2) {
+                //in reverse, so that most recent is at the top
+                return h2.getPostedAt().compareTo(h1.getPostedAt());
+            }
+        });
+        return notifications;
+    }
+
+    public List<ScheduledMessage> getScheduledMessages() {
+        Date now = new Date();
+        // The cutoff is 100,000 ms (100 s) before now. At now = 1,000,000, only rows with
+        // timestamp above 900,000 are returned, so messages due a moment ago still appear.
+        long timestamp = now.getTime() - 100000L;
+        String condition = "WHERE " + ScheduledMsgDao.Properties.timestamp.e_3 + " > " + timestamp;
+        // The number is embedded directly and the condition has no placeholders, hence the empty
+        // argument array.
+        return scheduledMsgDao.a(condition, new String[0]);
+    }
+}

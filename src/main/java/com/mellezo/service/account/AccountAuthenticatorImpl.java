@@ -1,0 +1,67 @@
+package com.mellezo.service.account;
+
+import android.accounts.AbstractAccountAuthenticator;
+import android.accounts.Account;
+import android.accounts.AccountAuthenticatorResponse;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.mellezo.views.registration.ProfileCreatedActivity;
+
+/**
+ * Only account creation does anything; every other authenticator operation returns null.
+ */
+class AccountAuthenticatorImpl extends AbstractAccountAuthenticator {
+
+    private final Context context;
+
+    public AccountAuthenticatorImpl(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    @Override
+    public Bundle addAccount(AccountAuthenticatorResponse response, String s, String s2, String[] strings, Bundle bundle) {
+        Log.d("YOLOAccAuthenticatr", "add account called");
+        // A reply holding an "intent" entry makes the account manager start that activity instead
+        // of adding the account directly.
+        Bundle reply = new Bundle();
+        Intent i = new Intent(context, ProfileCreatedActivity.class);
+        i.setAction("com.mellezo.android.sync.LOGIN");
+        // The response travels with the intent so the login screen can report the outcome back to
+        // the account manager.
+        i.putExtra("accountAuthenticatorResponse", response);
+        reply.putParcelable("intent", i);
+        return reply;
+    }
+
+    @Override
+    public Bundle confirmCredentials(AccountAuthenticatorResponse accountAuthenticatorResponse, Account account, Bundle bundle) {
+        return null;
+    }
+
+    @Override
+    public Bundle editProperties(AccountAuthenticatorResponse response, String s) { return null; }
+
+    @Override
+    public Bundle getAuthToken(AccountAuthenticatorResponse accountAuthenticatorResponse, Account account, String s, Bundle bundle) {
+        return null;
+    }
+
+    @Override
+    public String getAuthTokenLabel(String s) {
+        return null;
+    }
+
+    @Override
+    public Bundle updateCredentials(AccountAuthenticatorResponse accountAuthenticatorResponse, Account account, String s, Bundle bundle) {
+        return null;
+    }
+
+    @Override
+    public Bundle hasFeatures(AccountAuthenticatorResponse accountAuthenticatorResponse, Account account, String[] strings) {
+        return null;
+    }
+}

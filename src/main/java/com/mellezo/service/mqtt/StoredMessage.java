@@ -1,0 +1,64 @@
+package com.mellezo.service.mqtt;
+
+import com.mellezo.greendao.MqttPersistentData;
+
+import org.eclipse.paho.client.mqttv3.MqttPersistable;
+
+// MqttPersistable view of a stored MqttPersistentData row
+class StoredMessage implements MqttPersistable {
+
+    private String key = null;
+    private byte[] headerBytes = null;
+    private int headerOffset = 0;
+    private int headerLength = 0;
+    private byte[] payloadBytes = null;
+    private int payloadOffset = 0;
+    private int payloadLength = 0;
+
+    /**
+     * The row is read once here; the accessors below return these copied fields.
+     */
+    public StoredMessage(MqttPersistentData mqttPersistentData) {
+        key = mqttPersistentData.getTopic();
+
+        headerBytes = mqttPersistentData.getPayload();
+        headerOffset = mqttPersistentData.getQos();
+        headerLength = mqttPersistentData.getPriority();
+
+        payloadBytes = mqttPersistentData.getHeaders();
+        payloadOffset = mqttPersistentData.getRetryCount();
+        payloadLength = mqttPersistentData.getTtl();
+    }
+
+    @Override
+    public byte[] a() {
+        return headerBytes;
+    }
+
+    @Override
+    public int b() {
+        return headerLength;
+    }
+
+    @Override
+    public int c() {
+        return headerOffset;
+    }
+
+    @Override
+    public byte[] d() {
+        return payloadBytes;
+    }
+
+    @Override
+    public int h_() {
+        // When there are no payload bytes, the reported length is 0 whatever length was stored, so
+        // readers never index into null.
+        return payloadBytes == null ? 0 : payloadLength;
+    }
+
+    @Override
+    public int f() {
+        return payloadOffset;
+    }
+}

@@ -1,0 +1,35 @@
+package com.mellezo.utils;
+
+import android.util.Log;
+
+import com.squareup.imageloading.f;
+import com.mellezo.imageio.BackdropLoader;
+
+/**
+ * Result handler for the 512 thumbnail reload of one path.
+ */
+class InvalidateCallback implements f {
+
+    final AvatarCacheInvalidator outer;
+    final String path;
+
+    InvalidateCallback(AvatarCacheInvalidator outer, String path) {
+        this.outer = outer;
+        this.path = path;
+    }
+
+    @Override
+    public void a() {
+        // On success, notifies the messenger if set, then reloads the backdrop for the same path;
+        // failure is only logged.
+        if (outer.messenger != null)
+            outer.messenger.send(32, path);
+        Log.v(outer.TAG, "invalidate fetch success");
+        new BackdropLoader(outer.context, path, true).execute();
+    }
+
+    @Override
+    public void b() {
+        Log.e(outer.TAG, "invalidate fetch failed");
+    }
+}

@@ -1,0 +1,32 @@
+package com.mellezo.views;
+
+import android.widget.Toast;
+
+import com.sleepbot.datetimepicker.time.RadialPickerLayout;
+
+import java.util.Calendar;
+
+class NewScheduledMsgTimeSetListener implements com.sleepbot.datetimepicker.time.k {
+    final NewScheduledMsgActivity activity;
+
+    NewScheduledMsgTimeSetListener(NewScheduledMsgActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(RadialPickerLayout view, int hourOfDay, int minute) {
+        // Works on a copy, so a rejected time leaves the chosen send time untouched.
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(activity.timeAdapter.getCalendar().getTimeInMillis());
+        calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        calendar.set(Calendar.MINUTE, minute);
+        Calendar now = Calendar.getInstance();
+        // A time earlier than now is rejected with a toast. The date part is never changed here.
+        if (calendar.getTimeInMillis() < now.getTimeInMillis()) {
+            Toast.makeText(activity, "Invalid Time", Toast.LENGTH_SHORT).show();
+        } else {
+            activity.timeAdapter.getCalendar().setTimeInMillis(calendar.getTimeInMillis());
+            activity.timeAdapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.mellezo.views;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.mellezo.R;
+
+import org.a.a.b.a_2;
+import org.a.a.b.b_2;
+import org.a.a.b.c_2;
+
+public final class ProfileActivity_ extends ContactProfileActivity
+    implements a_2, b_2
+{
+
+    private final c_2 helper = new c_2();
+
+    public ProfileActivity_() {
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        // The helper is current only while super.onCreate runs, and the previous one is restored
+        // afterwards. This way setContentView calls made during creation go through this
+        // activity's helper.
+        c_2 original = c_2.a(helper);
+        injectFromBundle(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        c_2.a(original);
+    }
+
+    private void injectFromBundle(Bundle bundle) {
+        c_2.a((b_2) this);
+    }
+
+    public void setContentView(int layoutResID) {
+        // Each overload passes the activity to the helper only after the layout is in place, so
+        // view lookups can find it.
+        super.setContentView(layoutResID);
+        helper.a((a_2) this);
+    }
+
+    public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        helper.a((a_2) this);
+    }
+
+    public void setContentView(View view) {
+        super.setContentView(view);
+        helper.a((a_2) this);
+    }
+
+    public static ProfileIntentBuilder intent(Context context) {
+        return new ProfileIntentBuilder(context);
+    }
+
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Under the a_2.a() < 5 check, a first back press calls onBackPressed. Key repeats are
+        // skipped, and super still receives the event.
+        if (org.a.a.a_2.a() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+
+    @Override
+    public void a(a_2 hasViews) {
+        View ContactProfileActivity_backbutton = hasViews.findViewById(R.id.profilebackbutton);
+        // The back button is optional in the layout. No listener is attached when it is absent.
+        if (ContactProfileActivity_backbutton != null) {
+            ContactProfileActivity_backbutton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    goBack();
+                }
+            });
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.mellezo.views.chat;
+
+import android.os.CountDownTimer;
+
+/**
+ * One-shot 5 s timer. When it expires, the chat's scroll button is hidden.
+ */
+class TimeoutTimer extends CountDownTimer {
+    private final ChatActivity chatActivity;
+
+    public TimeoutTimer(ChatActivity chatActivity) {
+        super(5000, 5000);
+        this.chatActivity = chatActivity;
+    }
+
+    @Override
+    public void onTick(long l) {
+        // Do nothing
+    }
+
+    @Override
+    public void onFinish() {
+        chatActivity.hideScrollButton();
+    }
+}

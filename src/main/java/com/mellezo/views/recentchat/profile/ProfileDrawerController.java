@@ -1,0 +1,412 @@
+package com.mellezo.views.recentchat.profile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import com.mikepenz.materialdrawer.c.d_2;
+import com.mikepenz.materialdrawer.d.e;
+import com.mikepenz.materialdrawer.g;
+import com.squareup.imageloading.af;
+import com.mellezo.R;
+import com.mellezo.emojilib.widgets.EmojiTextView;
+import com.mellezo.gson.send.profile.UpdateStatus;
+import com.mellezo.selectimagelib.CameraImagePicker;
+import com.mellezo.selectimagelib.ImagePickListener;
+import com.mellezo.settings.UserSettingsActivity;
+import com.mellezo.utils.AvatarStyle;
+import com.mellezo.utils.CircleTransform;
+import com.mellezo.utils.DeviceUtils;
+import com.mellezo.utils.ImageUtils;
+import com.mellezo.utils.cache.DefaultPreferences;
+import com.mellezo.views.AboutActivity_;
+import com.mellezo.views.InviteFriendsActivity;
+import com.mellezo.views.OnlineSubscriptionsActivity;
+import com.mellezo.views.ScheduledMsgsActivity;
+import com.mellezo.views.UpdateStatusActivity;
+import com.mellezo.views.recentchat.AvatarUploadTask;
+import com.mellezo.views.recentchat.DpChangeActivity;
+import com.mellezo.views.recentchat.RecentChatActivity;
+import com.mellezo.views.recentchat.SnoozeHelper;
+
+import java.io.File;
+import java.util.Calendar;
+
+/**
+ * Builds the drawer and keeps its header name, status and avatar in step with the "default"
+ * preferences and with activity results.
+ */
+public class ProfileDrawerController
+        implements SharedPreferences.OnSharedPreferenceChangeListener, ImagePickListener {
+
+    final RecentChatActivity activity;
+    g drawer;
+    private ImageView coverView, avatarView;
+    private EmojiTextView statusView, nameView;
+    private CameraImagePicker imageChooser = null;
+
+    public ProfileDrawerController(RecentChatActivity activity, Toolbar toolbar) {
+        this.activity = activity;
+        // Order matters: initViews reads the header from drawer, and refreshAvatar uses the views
+        // initViews finds.
+        setupDrawer(toolbar);
+        initViews();
+        refreshAvatar();
+
+        DefaultPreferences defaultPreferences = new DefaultPreferences(activity);
+        // Runs once per fresh install, and only when the stored number is not "register". The
+        // avatar is fetched only if original.jpg is missing.
+        if (defaultPreferences.getFreshInstall().b()
+                && !defaultPreferences.getMobNumber().b().equals("register")) {
+            File original = new File(activity.getFilesDir(), "original.jpg");
+            if (!original.exists()) {
+                new AvatarLoadTask(this, activity,
+                        defaultPreferences.getMobNumber().b()).execute();
+            }
+
+            // The flag is cleared before the task finishes, so a failed fetch is not retried.
+            defaultPreferences.getFreshInstall().b(false);
+        }
+
+        // Only the "name" key is acted on; see onSharedPreferenceChanged.
+        activity.getSharedPreferences("default", Context.MODE_MULTI_PROCESS)
+                .registerOnSharedPreferenceChangeListener(this);
+    }
+
+    private void setupDrawer(Toolbar toolbar) {
+        drawer = new com.mikepenz.materialdrawer.a_2().a(activity)
+                .a(toolbar)
+                .b(R.layout.drawer_content)
+                .a(new d_2()
+                                .b(R.string.invite_friend)
+                                .a(R.drawable.ic_person_add_white_24dp)
+                                .c(R.color.drawer_icon_normal)
+                                .b(true)
+                                .a(false),
+
+                        new d_2()
+                                .b(R.string.do_not_disturb_title)
+                                .a(R.drawable.ic_snooze_white_24dp)
+                                .c(R.color.drawer_snooze_icon)
+                                .b(true)
+                                .a(false),
+
+                        new d_2()
+                                .b(R.string.subscribe)
+                                .a(R.drawable.ic_payment_white_24dp)
+                                .c(R.color.drawer_credit_icon)
+                                .b(true)
+                                .a(false),
+
+                        new d_2()
+                                .b(R.string.menu_alarm_label)
+                                .a(R.drawable.ic_query_builder_white_24dp)
+                                .c(R.color.drawer_alarm_icon)
+                                .b(true)
+                                .a(false),
+
+                        new com.mikepenz.materialdrawer.c.b_2(),
+
+                        new d_2()
+                                .b(R.string.action_settings)
+                                .a(R.drawable.ic_settings_white_24dp)
+                                .a(false),
+
+                        new d_2()
+                                .b(R.string.about_us_title)
+                                .a(R.drawable.ic_help_white_24dp)
+                                .a(false)
+                )
+                .a(new com.mikepenz.materialdrawer.b_2() {
+                    @Override
+                    public void a(AdapterView<?> parent, View view, int position, long id,
+                                  com.mikepenz.materialdrawer.c.a.b_2 drawerItem) {
+                        handleDrawerItem(position);
+                    }
+                })
+                .c(-1)
+                .a();
+
+        drawer.c().setVerticalScrollBarEnabled(false);
+    }
+
+    private void initViews() {
+        View header = drawer.d();
+        coverView = (ImageView) header.findViewById(R.id.cover_photo);
+        // Caps the cover height at 0.5625 (9/16) of e.c(activity). For example, 400 gives 225.
+        int maxHeight = (int) (e.c(activity) * 0.5625);
+        coverView.setMaxHeight(maxHeight);
+
+        avatarView = (ImageView) header.findViewById(R.id.user_avatar);
+        nameView = (EmojiTextView) header.findViewById(R.id.name_emoji_view);
+        statusView = (EmojiTextView) header.findViewById(R.id.status_emoji_view);
+
+        ImageButton statusChangeButton = (ImageButton) header.findViewById(R.id.change_status_button);
+
+        final DefaultPreferences knownDetails = new DefaultPreferences(activity);
+        bindName(knownDetails);
+        statusView.setText(knownDetails.getStatus().b());
+
+        avatarView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                File scaledImage = new File(activity.getFilesDir(), "original_dp_scaled.jpg");
+                // With no scaled avatar there is nothing to change or remove, so the picker opens
+                // directly. Otherwise DpChangeActivity reports back under request 8080.
+                if (!scaledImage.exists()) {
+                    openImageChooser();
+                } else {
+                    Intent intent = new Intent(activity, DpChangeActivity.class);
+                    activity.startActivityForResult(intent, 8080);
+                }
+            }
+        });
+
+        statusChangeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent switchIntent = new Intent(activity, UpdateStatusActivity.class);
+                // 8081 matches the branch in onActivityResult that reads "new_status".
+                activity.startActivityForResult(switchIntent, 8081);
+                drawer.a();
+            }
+        });
+    }
+
+    final void openImageChooser() {
+        // Created once and reused. The 34789 branch of onActivityResult relies on this field
+        // having been set here.
+        if (imageChooser == null) {
+            imageChooser = new CameraImagePicker(activity, activity.getString(R.string.select_dp_title));
+            imageChooser.setListener(this);
+        }
+
+        imageChooser.openChooser();
+    }
+
+    /**
+     * Positions follow the item order in setupDrawer. Position 4 is the divider and has no case.
+     * Reordering the items means renumbering these cases.
+     */
+    private void handleDrawerItem(int position) {
+        switch (position) {
+            case 0:
+                Intent intent = new Intent(activity, InviteFriendsActivity.class);
+                activity.startActivity(intent);
+                return;
+
+            case 1:
+                Drawable icon = DeviceUtils.getTintedDrawable(activity, R.drawable.ic_snooze_white_24dp,
+                        R.color.drawer_snooze_icon);
+
+                new AlertDialog.Builder(activity, 2131427548)
+                        .setTitle(2131297790)
+                        .setItems(R.array.snooze_time_choices,
+                                new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        Calendar calendar = Calendar.getInstance();
+                                        double hours = 0.0;
+
+                                        // which follows the order of snooze_time_choices, and
+                                        // hours must match the calendar offset. For example,
+                                        // choice 0 snoozes until now + 30 min with hours 0.5. An
+                                        // unlisted index leaves the time as now and hours 0.
+                                        switch (which) {
+                                            case 0:
+                                                calendar.add(Calendar.MINUTE, 30);
+                                                hours = 0.5;
+                                                break;
+                                            case 1:
+                                                calendar.add(Calendar.HOUR, 1);
+                                                hours = 1;
+                                                break;
+                                            case 2:
+                                                calendar.add(Calendar.HOUR, 2);
+                                                hours = 2;
+                                                break;
+                                            case 3:
+                                                calendar.add(Calendar.HOUR, 4);
+                                                hours = 4;
+                                                break;
+                                            case 4:
+                                                calendar.add(Calendar.HOUR, 8);
+                                                hours = 8;
+                                                break;
+                                        }
+
+                                        new SnoozeHelper(activity)
+                                                .snooze(calendar.getTimeInMillis(), hours);
+                                    }
+                                }
+                        )
+                        .setIcon(icon)
+                        .show();
+                break;
+
+            case 2:
+                Intent intent2_ofc = new Intent(activity, OnlineSubscriptionsActivity.class);
+                activity.startActivity(intent2_ofc);
+                break;
+
+            case 3:
+                Intent intent3 = new Intent(activity, ScheduledMsgsActivity.class);
+                activity.startActivity(intent3);
+                break;
+
+            case 5:
+                Intent intent2 = new Intent(activity, UserSettingsActivity.class);
+                activity.startActivity(intent2);
+                break;
+
+            case 6:
+                AboutActivity_.createPrefs(activity).a();
+                break;
+        }
+    }
+
+    public boolean isDrawerOpen() {
+        return drawer.b();
+    }
+
+    public void closeDrawer() {
+        drawer.a();
+    }
+
+    public void loadAvatarFromFile() {
+        DefaultPreferences knownDetails = new DefaultPreferences(activity);
+        String name = knownDetails.getName().b();
+        String phone = knownDetails.getMobNumber().b();
+        // substring throws on an empty name. bindName replaces a blank name with the placeholder
+        // first.
+        String initial = name.substring(0, 1);
+        File original = new File(activity.getFilesDir(), "original_dp_scaled.jpg");
+        int width = activity.getResources().getDimensionPixelSize(R.dimen.nav_drawer_display_pic_width);
+        com.a.a.a_2 errorImage = ImageUtils.buildImageRequestWithCache(name + phone,
+                initial, width, AvatarStyle.b);
+        af.a(activity).a(original)
+                .a(errorImage).a(new CircleTransform()).a(avatarView);
+    }
+
+    public void showLetterAvatar() {
+        DefaultPreferences knownDetails = new DefaultPreferences(activity);
+        String name = knownDetails.getName().b();
+        String phone = knownDetails.getMobNumber().b();
+        String initial = name.substring(0, 1);
+
+        int width = activity.getResources().getDimensionPixelSize(R.dimen.nav_drawer_display_pic_width);
+        com.a.a.a_2 errorImage = ImageUtils.buildImageRequestWithCache(name + phone,
+                initial, width, AvatarStyle.b);
+        avatarView.setImageDrawable(errorImage);
+    }
+
+    final void refreshAvatar() {
+        final DefaultPreferences knownDetails = new DefaultPreferences(activity);
+        String name = knownDetails.getName().b();
+        String phone = knownDetails.getMobNumber().b();
+        // Needs a non-empty name. In the constructor, initViews runs bindName before this, so a
+        // blank name is already replaced.
+        String initial = name.substring(0, 1);
+        int width = activity.getResources().getDimensionPixelSize(R.dimen.nav_drawer_display_pic_width);
+        File original = new File(activity.getFilesDir(), "original_dp_scaled.jpg");
+
+        // The cover tint is reapplied on every refresh.
+        coverView.setColorFilter(activity.getResources().getColor(R.color.status_bar_bkg),
+                PorterDuff.Mode.MULTIPLY);
+
+        // The same scaled file decides the avatar click behaviour in initViews.
+        if (original.exists()) {
+            af.a(activity).a(original)
+                    .a(new CircleTransform())
+                    .a(avatarView);
+        } else {
+            com.a.a.a_2 errorImage = ImageUtils.buildImageRequestWithCache(name + phone,
+                    initial, width, AvatarStyle.b);
+            avatarView.setImageDrawable(errorImage);
+        }
+    }
+
+    public void onActivityResult(final int requestCode, final int resultCode,
+                                 final Intent data) {
+        // Cancelled results leave the header unchanged.
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == 34789) {
+                imageChooser.handleActivityResult(requestCode, resultCode, data);
+            } else if (requestCode == 8081) {
+                // The new status is shown at once and passed to serviceClient with code 26.
+                String status = data.getStringExtra("new_status");
+                statusView.setText(status);
+                activity.serviceClient.a(26,
+                        new UpdateStatus(status));
+            } else { //One can safely presume that dp has been changed.
+                final int chosenOption = data.getIntExtra("dp_change_result", 0);
+                if (chosenOption == 1) {
+                    refreshAvatar();
+                } else if (chosenOption == 2) {
+                    showLetterAvatar();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        // Other keys are ignored. Status and avatar are updated through onActivityResult instead.
+        if (key.equals("name")) {
+            DefaultPreferences knownDetails = new DefaultPreferences(activity);
+            bindName(knownDetails);
+        }
+    }
+
+    /**
+     * Writing the placeholder back fires the listener once more for "name". The name is no longer
+     * blank then, so there is no loop.
+     */
+    private void bindName(final DefaultPreferences knownDetails) {
+        String name = knownDetails.getName().b();
+        if (name == null || name.trim().isEmpty()) {
+            name = activity.getString(R.string.tap_to_change_name);
+            knownDetails.getName().b(name);
+        }
+
+        // Only the placeholder name is tappable, opening the input dialog. A real name removes the
+        // click listener.
+        if (name.equals(activity.getString(R.string.tap_to_change_name))) {
+            nameView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    new StatusInputDialog(activity).show();
+                }
+            });
+        } else {
+            nameView.setOnClickListener(null);
+        }
+
+        nameView.setText(name);
+    }
+
+    @Override
+    public void onImageSelected(String imagePath) {
+        // A null path means nothing was picked. A missing file is only logged, not uploaded.
+        if (imagePath != null) {
+            File originalImage = new File(imagePath);
+            if (!originalImage.exists()) {
+                Log.e("ImageChosen", "FIle doesn't exist!");
+            } else {
+                // Passing RecentChatActivity means the upload task does not finish this screen.
+                new AvatarUploadTask(activity, originalImage).execute();
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.mellezo.views.registration;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mellezo.R;
+
+/**
+ * Wires view listeners after each setContentView through the notifier held here.
+ */
+public final class UserDetailsActivity_ extends UserDetailsBaseActivity
+        implements org.a.a.b.a_2, org.a.a.b.b_2 {
+
+    private final org.a.a.b.c_2 onViewChangedNotifier_ = new org.a.a.b.c_2();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The value returned here is restored after super.onCreate; keep injectDependencies and
+        // super.onCreate inside this bracket.
+        org.a.a.b.c_2 previousNotifier = org.a.a.b.c_2.a(onViewChangedNotifier_);
+        injectDependencies(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c_2.a(previousNotifier);
+    }
+
+    private void injectDependencies(Bundle savedInstanceState) {
+        org.a.a.b.c_2.a((org.a.a.b.b_2) this);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        // Every setContentView variant notifies only after the content is set, so a() below can
+        // find the inflated views.
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public static UserDetailsIntentBuilder intentBuilder(Context context) {
+        return new UserDetailsIntentBuilder(context);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back is routed to onBackPressed here only when this value is below ECLAIR, and a
+        // repeated key event is ignored.
+        if (org.a.a.a_2.a() < Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK
+                && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void a(org.a.a.b.a_2 hasViews) {
+        // The picture view may be missing from the layout; no click handler is set then.
+        View view = hasViews.findViewById(R.id.profilePicView);
+        if (view != null) {
+            view.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    openImagePicker();
+                }
+            });
+        }
+    }
+}

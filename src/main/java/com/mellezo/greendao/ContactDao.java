@@ -109,77 +109,77 @@ public class ContactDao extends b.a.a.a_2 {
             stmt.bindLong(1, id);
         }
  
-        String mobNumber = entity.getMobNumber();
+        String mobNumber = entity.getName();
         if (mobNumber != null) {
             stmt.bindString(2, mobNumber);
         }
  
-        String name = entity.getName();
+        String name = entity.getPhone();
         if (name != null) {
             stmt.bindString(3, name);
         }
  
         // Booleans are stored as 1 or 0. readEntity turns any nonzero value back into true.
-        Boolean inAddressBook = entity.getInAddressBook();
+        Boolean inAddressBook = entity.getStarred();
         if (inAddressBook != null) {
             stmt.bindLong(4, inAddressBook ? 1L: 0L);
         }
  
-        Boolean registered = entity.getRegistered();
+        Boolean registered = entity.getBlocked();
         if (registered != null) {
             stmt.bindLong(5, registered ? 1L: 0L);
         }
  
-        Boolean online = entity.getOnline();
+        Boolean online = entity.getMuted();
         if (online != null) {
             stmt.bindLong(6, online ? 1L: 0L);
         }
  
-        Boolean hasDp = entity.getHasDp();
+        Boolean hasDp = entity.getArchived();
         if (hasDp != null) {
             stmt.bindLong(7, hasDp ? 1L: 0L);
         }
  
-        String status = entity.getStatus();
+        String status = entity.getAvatarUri();
         if (status != null) {
             stmt.bindString(8, status);
         }
  
         // Dates are stored as milliseconds since the epoch. A date 1500 ms after the epoch is
         // stored as 1500, and readEntity rebuilds it with new Date(1500).
-        java.util.Date statusDate = entity.getStatusDate();
+        java.util.Date statusDate = entity.getLastSeen();
         if (statusDate != null) {
             stmt.bindLong(9, statusDate.getTime());
         }
  
-        Integer unreadMessages = entity.getUnreadMessages();
+        Integer unreadMessages = entity.getUnreadCount();
         if (unreadMessages != null) {
             stmt.bindLong(10, unreadMessages);
         }
  
-        java.util.Date lastMsgDate = entity.getLastMsgDate();
+        java.util.Date lastMsgDate = entity.getCreatedAt();
         if (lastMsgDate != null) {
             stmt.bindLong(11, lastMsgDate.getTime());
         }
  
-        String lastMsg = entity.getLastMsg();
+        String lastMsg = entity.getStatus();
         if (lastMsg != null) {
             stmt.bindString(12, lastMsg);
         }
  
-        java.util.Date lastSeen = entity.getLastSeen();
+        java.util.Date lastSeen = entity.getDeletedAt();
         if (lastSeen != null) {
             stmt.bindLong(13, lastSeen.getTime());
         }
  
         // Unlike the date fields, this time is stored and read as a raw long, with no Date
         // conversion.
-        Long lastOnlineNotfTime = entity.getLastOnlineNotfTime();
+        Long lastOnlineNotfTime = entity.getGroupId();
         if (lastOnlineNotfTime != null) {
             stmt.bindLong(14, lastOnlineNotfTime);
         }
  
-        Boolean willGetOnlineNotif = entity.getWillGetOnlineNotif();
+        Boolean willGetOnlineNotif = entity.getFavorite();
         if (willGetOnlineNotif != null) {
             stmt.bindLong(15, willGetOnlineNotif ? 1L: 0L);
         }

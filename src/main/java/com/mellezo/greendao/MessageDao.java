@@ -99,27 +99,27 @@ public class MessageDao extends b.a.a.a_2 {
         // mobNumber, body and timestamp must be non-null. bindString rejects null with an
         // IllegalArgumentException, and getTimestamp().getTime() throws a NullPointerException on
         // null.
-        stmt.bindString(2, entity.getMobNumber());
+        stmt.bindString(2, entity.getContent());
         // fromMe and needsPush are primitive booleans, stored as 1 or 0 and read back as true for
         // any nonzero value.
-        stmt.bindLong(3, entity.getFromMe() ? 1L: 0L);
-        stmt.bindString(4, entity.getBody());
+        stmt.bindLong(3, entity.getFlagged() ? 1L: 0L);
+        stmt.bindString(4, entity.getSender());
         // Stored as epoch milliseconds. A timestamp 2000 ms after the epoch is stored as 2000.
-        stmt.bindLong(5, entity.getTimestamp().getTime());
+        stmt.bindLong(5, entity.getSentAt().getTime());
         stmt.bindLong(6, entity.getStatus());
-        stmt.bindLong(7, entity.getNeedsPush() ? 1L: 0L);
+        stmt.bindLong(7, entity.getRead() ? 1L: 0L);
  
-        String msgId = entity.getMsgId();
+        String msgId = entity.getGroupName();
         if (msgId != null) {
             stmt.bindString(8, msgId);
         }
  
-        Boolean isLiveSticker = entity.getIsLiveSticker();
+        Boolean isLiveSticker = entity.getEdited();
         if (isLiveSticker != null) {
             stmt.bindLong(9, isLiveSticker ? 1L: 0L);
         }
  
-        java.util.Date sentAt = entity.getSentAt();
+        java.util.Date sentAt = entity.getExpiresAt();
         if (sentAt != null) {
             stmt.bindLong(10, sentAt.getTime());
         }
@@ -129,7 +129,7 @@ public class MessageDao extends b.a.a.a_2 {
             stmt.bindLong(11, deliveredAt.getTime());
         }
  
-        java.util.Date readAt = entity.getReadAt();
+        java.util.Date readAt = entity.getReceivedAt();
         if (readAt != null) {
             stmt.bindLong(12, readAt.getTime());
         }

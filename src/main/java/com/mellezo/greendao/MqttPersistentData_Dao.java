@@ -91,40 +91,40 @@ public class MqttPersistentData_Dao extends b.a.a.a_2 {
             stmt.bindLong(1, id);
         }
  
-        String key = entity.getKey();
+        String key = entity.getTopic();
         if (key != null) {
             stmt.bindString(2, key);
         }
  
         // The whole header array is stored. hOffset and hLength go into their own columns, and
         // nothing here cuts the array by them.
-        byte[] header = entity.getHeader();
+        byte[] header = entity.getPayload();
         if (header != null) {
             stmt.bindBlob(3, header);
         }
  
-        Integer hOffset = entity.getHOffset();
+        Integer hOffset = entity.getQos();
         if (hOffset != null) {
             stmt.bindLong(4, hOffset);
         }
  
-        Integer hLength = entity.getHLength();
+        Integer hLength = entity.getPriority();
         if (hLength != null) {
             stmt.bindLong(5, hLength);
         }
  
         // The full payload array is stored the same way, with pOffset and pLength kept separately.
-        byte[] payload = entity.getPayload();
+        byte[] payload = entity.getHeaders();
         if (payload != null) {
             stmt.bindBlob(6, payload);
         }
  
-        Integer pOffset = entity.getPOffset();
+        Integer pOffset = entity.getRetryCount();
         if (pOffset != null) {
             stmt.bindLong(7, pOffset);
         }
  
-        Integer pLength = entity.getPLength();
+        Integer pLength = entity.getTtl();
         if (pLength != null) {
             stmt.bindLong(8, pLength);
         }

@@ -81,8 +81,8 @@ public class NotificationStoreDao extends b.a.a.a_2 {
         }
         // mobNumber and name must be non-null. bindString throws IllegalArgumentException on null,
         // which matches their NOT NULL columns.
-        stmt.bindString(2, entity.getMobNumber());
-        stmt.bindString(3, entity.getName());
+        stmt.bindString(2, entity.getTag());
+        stmt.bindString(3, entity.getTitle());
  
         Integer count = entity.getCount();
         if (count != null) {
@@ -90,7 +90,7 @@ public class NotificationStoreDao extends b.a.a.a_2 {
         }
  
         // Here lastMsg is a date stored as epoch milliseconds, not message text as in Contact.
-        java.util.Date lastMsg = entity.getLastMsg();
+        java.util.Date lastMsg = entity.getPostedAt();
         if (lastMsg != null) {
             stmt.bindLong(5, lastMsg.getTime());
         }

@@ -284,7 +284,7 @@ public class ChatRepository {
     public void deleteMessages(Long[] ids) {
         // The first id is loaded before the delete because afterwards it could no longer be read;
         // an empty array throws here. Only this first message decides which contact is updated.
-        final Message2 message = messageDao.c(ids[0]);
+        final Message2 message = (Message2) messageDao.c(ids[0]);
         if (message != null) {
             messageDao.a(ids);
             // Its content serves as the contact number for both the contact lookup and the
@@ -374,9 +374,9 @@ public class ChatRepository {
         // The cutoff is 100,000 ms (100 s) before now. At now = 1,000,000, only rows with
         // timestamp above 900,000 are returned, so messages due a moment ago still appear.
         long timestamp = now.getTime() - 100000L;
-        String condition = "WHERE " + ScheduledMsgDao.Properties.timestamp.e_3 + " > " + timestamp;
+        String condition = "WHERE " + ScheduledMsgDao.Properties.timestamp.columnName + " > " + timestamp;
         // The number is embedded directly and the condition has no placeholders, hence the empty
         // argument array.
-        return scheduledMsgDao.a(condition, new String[0]);
+        return scheduledMsgDao.queryDeep(condition, new String[0]);
     }
 }

@@ -159,7 +159,7 @@ class NotificationHelper {
         long distinctChatParticipants = this.context.chatRepository.notificationStoreDao.g().c().b();
 
         SQLiteDatabase db = this.context.chatRepository.chatRepository.f();
-        String query = "SELECT SUM(" + NotificationStoreDao.Properties.Count.e_3 + ") FROM NOTIFICATION_STORE";
+        String query = "SELECT SUM(" + NotificationStoreDao.Properties.count.columnName + ") FROM NOTIFICATION_STORE";
         Cursor c = db.rawQuery(query, null);
 
         long messageCount = 0;

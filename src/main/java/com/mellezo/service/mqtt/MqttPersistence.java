@@ -35,8 +35,8 @@ public class MqttPersistence implements MqttClientPersistence{
     @Override
     public void put(String key, MqttPersistable persistable) throws MqttPersistenceException {
         // A null id lets the DAO assign the row id.
-        MqttPersistentData mpd = new MqttPersistentData(null, key, persistable.a(), persistable.c(), persistable.b(),
-                persistable.d(), persistable.f(), persistable.h_());
+        MqttPersistentData mpd = new MqttPersistentData(null, key, persistable.getHeaderBytes(), persistable.getHeaderOffset(), persistable.getHeaderLength(),
+                persistable.getPayloadBytes(), persistable.getPayloadOffset(), persistable.getPayloadLength());
         dbHelper.mqttPersistentDataDao.e(mpd);
     }
 

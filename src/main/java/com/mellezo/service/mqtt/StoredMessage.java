@@ -31,34 +31,34 @@ class StoredMessage implements MqttPersistable {
     }
 
     @Override
-    public byte[] a() {
+    public byte[] getHeaderBytes() {
         return headerBytes;
     }
 
     @Override
-    public int b() {
+    public int getHeaderLength() {
         return headerLength;
     }
 
     @Override
-    public int c() {
+    public int getHeaderOffset() {
         return headerOffset;
     }
 
     @Override
-    public byte[] d() {
+    public byte[] getPayloadBytes() {
         return payloadBytes;
     }
 
     @Override
-    public int h_() {
+    public int getPayloadLength() {
         // When there are no payload bytes, the reported length is 0 whatever length was stored, so
         // readers never index into null.
         return payloadBytes == null ? 0 : payloadLength;
     }
 
     @Override
-    public int f() {
+    public int getPayloadOffset() {
         return payloadOffset;
     }
 }

@@ -1,0 +1,95 @@
+package com.mellezo.greendao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Date;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class DatabaseTest {
+
+    private SQLiteDatabase db;
+    private DaoSession session;
+
+    @Before
+    public void openMydb() {
+        db = new DevOpenHelper(RuntimeEnvironment.getApplication(), "mydb", null).getWritableDatabase();
+        session = new DaoMaster(db).newSession();
+    }
+
+    @Test
+    public void contactsAndMessagesKeepEachFieldInItsColumn() {
+        Contact contact = new Contact(null, "4915112345678", "Alice", true, true, false, true,
+                "Available", new Date(1000), 2, new Date(2000), "hello", null, 5L, false);
+        session.getContactDao().e(contact);
+        Message2 message = new Message2(null, "4915112345678", true, "hello", new Date(3000), 1,
+                false, "77", false, new Date(3100), null, null);
+        session.getMessageDao().e(message);
+
+        Cursor row = db.rawQuery("SELECT MOB_NUMBER, NAME, REGISTERED, STATUS, LAST_MSG FROM CONTACT", null);
+        assertTrue(row.moveToFirst());
+        assertEquals("4915112345678", row.getString(0));
+        assertEquals("Alice", row.getString(1));
+        assertEquals(1, row.getInt(2));
+        assertEquals("Available", row.getString(3));
+        assertEquals("hello", row.getString(4));
+        row.close();
+        row = db.rawQuery("SELECT MOB_NUMBER, FROM_ME, BODY, TIMESTAMP, MSG_ID, SENT_AT FROM MESSAGE", null);
+        assertTrue(row.moveToFirst());
+        assertEquals("4915112345678", row.getString(0));
+        assertEquals(1, row.getInt(1));
+        assertEquals("hello", row.getString(2));
+        assertEquals(3000, row.getLong(3));
+        assertEquals("77", row.getString(4));
+        assertEquals(3100, row.getLong(5));
+        row.close();
+
+        DaoSession other = new DaoMaster(db).newSession();
+        List<Contact> found = other.getContactDao().g()
+                .a(ContactDao.Properties.mobNumber.a("4915112345678")).d();
+        assertEquals(1, found.size());
+        assertEquals("Alice", found.get(0).getPhone());
+        assertEquals("Available", found.get(0).getAvatarUri());
+        assertEquals(Long.valueOf(5), found.get(0).getGroupId());
+        Message2 loaded = (Message2) other.getMessageDao().c(message.getId());
+        assertEquals("hello", loaded.getSender());
+        assertEquals(new Date(3000), loaded.getSentAt());
+    }
+
+    @Test
+    public void scheduledMessagesAreReadWithTheirContact() {
+        Contact bob = new Contact(null, "447700900123", "Bob", true, true, false, false,
+                null, null, 0, null, null, null, null, false);
+        session.getContactDao().e(bob);
+        long now = System.currentTimeMillis();
+        ScheduledMessage past = new ScheduledMessage(null, null, "too late", new Date(now - 200000), null);
+        past.setContact(bob);
+        ScheduledMessage future = new ScheduledMessage(null, null, "see you", new Date(now + 60000), null);
+        future.setContact(bob);
+        session.getScheduledMessageDao().e(past);
+        session.getScheduledMessageDao().e(future);
+
+        String condition = "WHERE " + ScheduledMsgDao.Properties.timestamp.columnName + " > " + (now - 100000L);
+        List<ScheduledMessage> due = new DaoMaster(db).newSession().getScheduledMessageDao()
+                .queryDeep(condition, new String[0]);
+
+        assertEquals(1, due.size());
+        ScheduledMessage copy = new Gson().fromJson(new Gson().toJson(due.get(0)), ScheduledMessage.class);
+        assertEquals("see you", copy.getBody());
+        assertEquals("Bob", copy.getContact().getPhone());
+    }
+}

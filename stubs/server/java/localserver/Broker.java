@@ -177,9 +177,6 @@ final class Broker {
             case "invite":
                 if (u != null) u.invites.addAll(strings(j, "contacts"));
                 break;
-            case "firstLogin":
-                if (u != null && u.firstLogin == 0) u.firstLogin = System.currentTimeMillis();
-                break;
             case "support":
                 if (t.length == 3 && t[1].equals("getHiMsg") && t[2].equals(me) && u != null) {
                     String hi = "Hi " + (u.name.isEmpty() ? me : u.name) + "! Welcome. Write to us here whenever you need help.";
@@ -189,7 +186,7 @@ final class Broker {
                 }
                 break;
             default:
-                break;   // gifManager/* is the operator's (LocalServer.publishAsOperator); registerMe is unused
+                break;   // gifManager/* is the operator's (LocalServer.publishAsOperator); firstLogin and registerMe ask for nothing
         }
     }
 
@@ -215,16 +212,12 @@ final class Broker {
             case 2:   // DeliveryAck{_id}, published by the receiver to msg/<sender>
                 m = Store.message(j);
                 if (m != null && m.to.equals(me)) {
-                    m.deliveredAt = now;
                     send("msg/" + m.from, obj("type", 2, "_id", String.valueOf(m.id), "delivered_at", now));
                 }
                 break;
-            case 3:   // ReadAck{_id}: the newest message read; all older ones from that sender are read too
+            case 3:   // ReadAck{_id}: the newest message read
                 m = Store.message(j);
                 if (m != null && m.to.equals(me)) {
-                    for (Store.Msg o : Store.messages.values()) {
-                        if (o.from.equals(m.from) && o.to.equals(me) && o.id <= m.id && o.readAt == 0) o.readAt = now;
-                    }
                     send("msg/" + m.from, obj("type", 3, "_id", String.valueOf(m.id), "read_at", now));
                 }
                 break;
@@ -235,16 +228,10 @@ final class Broker {
 
     /** A user's messages to support (support/msg, support/msg/<n>) are kept; nobody answers them. */
     private static void supportChat(String me, int type, JsonObject j) {
-        long now = System.currentTimeMillis();
         if (type == 0 || type == 20) {
             String body = type == 0 ? str(j, "msg") : str(j, "pack") + "||" + str(j, "name");
-            Store.Msg m = Store.newMessage(me, "support", body, now);
-            send("msg/" + me, obj("type", 1, "local_id", j.get("local_id"), "_id", String.valueOf(m.id), "timestamp", now));
-        } else if (type == 2 || type == 3) {
-            Store.Msg m = Store.message(j);
-            if (m != null && m.to.equals(me)) {
-                if (type == 2) m.deliveredAt = now; else m.readAt = now;
-            }
+            Store.Msg m = Store.newMessage(me, "support", body, System.currentTimeMillis());
+            send("msg/" + me, obj("type", 1, "local_id", j.get("local_id"), "_id", String.valueOf(m.id), "timestamp", m.createdAt));
         }
     }
 

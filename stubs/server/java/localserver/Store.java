@@ -31,7 +31,6 @@ final class Store {
         String status = "";
         long statusDate;
         boolean online;
-        long firstLogin;
         final Set<String> subscriptions = new LinkedHashSet<>();
         final List<String> invites = new ArrayList<>();
 
@@ -42,7 +41,6 @@ final class Store {
         final long id;
         final String from, to, body;
         final long createdAt;
-        long deliveredAt, readAt;
 
         Msg(long id, String from, String to, String body, long createdAt) {
             this.id = id; this.from = from; this.to = to; this.body = body; this.createdAt = createdAt;

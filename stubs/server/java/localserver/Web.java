@@ -124,7 +124,7 @@ final class Web {
         cmd[0] = new File(System.getProperty("java.home"), "bin/keytool").getPath();
         System.arraycopy(args, 0, cmd, 1, args.length);
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-        byte[] out = readAll(p.getInputStream());
+        byte[] out = p.getInputStream().readAllBytes();
         if (p.waitFor() != 0) throw new IOException("keytool " + args[0] + " failed: " + new String(out, StandardCharsets.UTF_8));
     }
 
@@ -135,7 +135,7 @@ final class Web {
         boolean any = !Arrays.asList(API, CDN, ARCHIVE, S3).contains(host);   // e.g. 127.0.0.1: go by path
         if ((any || host.equals(API)) && method.equals("POST")
                 && (path.equals("/register") || path.equals("/contacts") || path.equals("/register/support"))) {
-            Map<String, String> form = form(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
+            Map<String, String> form = form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             if (path.equals("/register")) register(ex, form);
             else if (path.equals("/contacts")) contacts(ex, form);
             else supportLogin(ex, form);
@@ -216,7 +216,7 @@ final class Web {
     private static void avatar(HttpExchange ex, String method, String key) throws IOException {
         switch (method) {
             case "PUT": {
-                byte[] body = readAll(ex.getRequestBody());
+                byte[] body = ex.getRequestBody().readAllBytes();
                 bucket.put(key, body);
                 if (AVATAR.matcher(key).matches()) {
                     BufferedImage img = ImageIO.read(new ByteArrayInputStream(body));
@@ -284,12 +284,5 @@ final class Web {
                 out.write(body);
             }
         }
-    }
-
-    static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        return out.toByteArray();
     }
 }

@@ -1,0 +1,15 @@
+// Part of the AWS stand-in (hosted Cognito sign-in, see AmazonS3Client): the local bucket asks for
+// no credentials, so the identity pool is only kept.
+package com.amazonaws.auth;
+
+import android.content.Context;
+
+import com.amazonaws.regions.Regions;
+
+public class CognitoCachingCredentialsProvider {
+    public final String identityPoolId;
+
+    public CognitoCachingCredentialsProvider(Context context, String identityPoolId, Regions region) {
+        this.identityPoolId = identityPoolId;
+    }
+}

@@ -20,7 +20,7 @@ class AppMessageHandler$8 extends TimerTask {
 
     @Override
     public void run() {
-        Log.i(AppMessageHandler.TAG, "retrying . . .");
+        Log.i(AppMessageHandler.logTag, "retrying . . .");
         this.app.getServiceClient().sendCode(56);
     }
 }

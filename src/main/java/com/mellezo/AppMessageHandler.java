@@ -11,7 +11,6 @@ import com.google.gson.reflect.TypeToken;
 import com.squareup.picasso.Picasso;
 import com.mellezo.analytics.MixpanelTracker;
 import com.mellezo.greendao.Contact;
-import com.mellezo.greendao.Conversation;
 import com.mellezo.greendao.Message2;
 import com.mellezo.greendao.ScheduledMessage;
 import com.mellezo.gson.GetStatus;
@@ -26,7 +25,6 @@ import com.mellezo.gson.ipc.NotifyLiveSticker;
 import com.mellezo.gson.ipc.ReloadDpRequest;
 import com.mellezo.gson.recv.AddOnlineNotifResult;
 import com.mellezo.gson.recv.FriendStatusChange;
-import com.mellezo.gson.recv.NotifOnline;
 import com.mellezo.messaging.ContactSelectActivity;
 import com.mellezo.service.AppServerConfig;
 import com.mellezo.service.images.S3Uploader;
@@ -99,7 +97,7 @@ class AppMessageHandler extends Handler {
             case 3: {
                 AuthDetails authDetails = gson.fromJson(payload, AuthDetails.class);
                 if(activity instanceof ProfileCreatedActivity){
-                    ((ProfileCreatedActivity)activity).onLoginSuccess();
+                    ((ProfileCreatedActivity)activity).onUploadFinished();
                 }
                 // The user channel is subscribed on every auth success, whatever activity is in
                 // front.
@@ -109,7 +107,7 @@ class AppMessageHandler extends Handler {
             }
             case 4:
                 if(activity instanceof ProfileCreatedActivity){
-                    ((ProfileCreatedActivity)activity).onLoginFailure();
+                    ((ProfileCreatedActivity)activity).showRetrySnackbar();
                 }
                 break;
             // Codes 10 and 70 are accepted and deliberately do nothing.
@@ -117,9 +115,9 @@ class AppMessageHandler extends Handler {
             case 70:
                 break;
             case 11:
-                Type listType = new TypeToken<List<Conversation>>() {
+                Type listType = new TypeToken<List<Contact>>() {
                 }.getType();
-                List<Conversation> list = gson.fromJson(payload, listType);
+                List<Contact> list = gson.fromJson(payload, listType);
                 if(activity instanceof  RecentChatActivity){
                     ((RecentChatActivity)activity).setConversations(list);
                 }
@@ -135,7 +133,7 @@ class AppMessageHandler extends Handler {
                 }
                 else {
                     if(activity instanceof RecentChatListActivity_) {
-                        ((RecentChatListActivity_)activity).onNewMessage(msg2);
+                        ((RecentChatListActivity_)activity).updateContact(msg2);
                         // The flag is set before the send below so that it travels with the
                         // message to the service.
                         chatMsg.onlySound = true;
@@ -211,14 +209,14 @@ class AppMessageHandler extends Handler {
                         ((ChatActivity) activity).updateScrollButton();
                 }
                 else if(activity instanceof RecentChatListActivity_){
-                    ((RecentChatListActivity_)activity).onTyping(typing);
+                    ((RecentChatListActivity_)activity).showTyping(typing);
                 }
                 break;
             }
             case 22:
                 Contact contact = gson.fromJson(payload, Contact.class);
                 if(activity instanceof RecentChatListActivity_){
-                    ((RecentChatListActivity_)activity).onConversationChanged(contact);
+                    ((RecentChatListActivity_)activity).insertItem(contact);
                 }
                 else if(activity instanceof ContactConversationLoader){
                     ((ContactConversationLoader)activity).openChat(contact);
@@ -247,7 +245,7 @@ class AppMessageHandler extends Handler {
                     ((RecentChatActivity)activity).getAdapter().updateFriendStatus(friendChange);
                 }
                 else if(activity instanceof NewChatListActivity) {
-                    ((NewChatListActivity) activity).getAdapter().updateFriendStatus(friendChange);
+                    ((NewChatListActivity) activity).getAdapter().updateStatus(friendChange);
                 }
                 break;
             }
@@ -260,7 +258,7 @@ class AppMessageHandler extends Handler {
                 Picasso.with(activity ).invalidate(file);
                 Picasso.with(activity ).invalidate(file_scaled);
                 if(activity instanceof RecentChatActivity) {
-                    ((RecentChatActivity)activity).selectionMode.refresh();
+                    ((RecentChatActivity)activity).selectionMode.refreshAvatar();
                 }
                 break;
             }
@@ -312,13 +310,13 @@ class AppMessageHandler extends Handler {
                 // subscriptions screen.
                 Toast.makeText(activity, result.error, Toast.LENGTH_SHORT).show();
                 if (activity instanceof  OnlineSubscriptionsActivity) {
-                    ((OnlineSubscriptionsActivity)activity).showSubscriptions(result.contacts);
+                    application.serviceClient.sendCode(50);
                 }
                 break;
             }
             case  50: {
-                Type subsNotif = new TypeToken<List<NotifOnline>>(){}.getType();
-                List<NotifOnline> list6 = gson.fromJson(payload, subsNotif);
+                Type subsNotif = new TypeToken<List<Contact>>(){}.getType();
+                List<Contact> list6 = gson.fromJson(payload, subsNotif);
                 if (activity instanceof  OnlineSubscriptionsActivity) {
                     ((OnlineSubscriptionsActivity)activity).showSubscriptions(list6);
                 }
@@ -338,7 +336,7 @@ class AppMessageHandler extends Handler {
                     // on this handler's thread. Every code 54 creates a new Timer.
                     new Timer().schedule(new TimerTask(){
                         public void run(){
-                            application.checkAndClosePresence(false, false, false);
+                            application.sendSessionStop();
                         }
                     }, 1000);
 
@@ -371,7 +369,7 @@ class AppMessageHandler extends Handler {
                         if(liveSticker.notifPublished) {
                             ((ChatActivity)activity).onMessageReceived(liveSticker.sticker.local_msg);
                         } else {
-                            ((ChatActivity) activity).liveStickerHandler.show(liveSticker.sticker);
+                            ((ChatActivity) activity).liveStickerHandler.play(liveSticker.sticker);
                         }
                     } else {
                         ((ChatActivity) activity).onMessageAdded(liveSticker.sticker.local_msg);
@@ -382,7 +380,7 @@ class AppMessageHandler extends Handler {
                         // it. The same object is sent with code 64 below, so it carries that
                         // change too.
                         liveSticker.sticker.local_msg.setSender(activity.getString(R.string.sent_live_sticker));
-                        ((RecentChatListActivity_)activity).onNewMessage(liveSticker.sticker.local_msg);
+                        ((RecentChatListActivity_)activity).updateContact(liveSticker.sticker.local_msg);
                         // The flag must be set before the send below, as in code 12.
                         liveSticker.onlySound = true;
                     }
@@ -399,7 +397,7 @@ class AppMessageHandler extends Handler {
                 // The chat list receives every block event. An open chat reacts only if its
                 // contact id equals the payload.
                 if (activity instanceof RecentChatListActivity_) {
-                    ((RecentChatListActivity_) activity).onBlocked(payload);
+                    ((RecentChatListActivity_) activity).markAsUnread(payload);
                 } else if (activity instanceof ChatActivity && ((ChatActivity) activity).getContactId().equals(payload)) {
                     ((ChatActivity) activity).onBlocked();
                 }
@@ -408,7 +406,7 @@ class AppMessageHandler extends Handler {
             case 36: {
                 // The same routing as code 35 is used for unblocking.
                 if (activity instanceof RecentChatListActivity_) {
-                    ((RecentChatListActivity_) activity).onUnblocked(payload);
+                    ((RecentChatListActivity_) activity).markAsRead(payload);
                 } else if (activity instanceof ChatActivity && ((ChatActivity) activity).getContactId().equals(payload)) {
                     ((ChatActivity) activity).onUnblocked();
                 }
@@ -418,7 +416,7 @@ class AppMessageHandler extends Handler {
                 // An open chat refreshes only when the contact name equals the payload. The chat
                 // list always refreshes.
                 if (activity instanceof ChatActivity && ((ChatActivity) activity).getContact().getName().equals(payload)) {
-                    ((ChatActivity) activity).refreshContact();
+                    ((ChatActivity) activity).refreshPagerAdapter();
                 } else if(activity instanceof RecentChatListActivity_){
                     ((RecentChatListActivity_)activity).refreshList();
                 }
@@ -465,8 +463,8 @@ class AppMessageHandler extends Handler {
                 DefaultPreferences prefs = new DefaultPreferences(activity);
                 // Step 2 is recorded before leaving this screen. The chat list is started first,
                 // then this activity finishes, then the user channel is subscribed.
-                prefs.getStepsFinished().put(2);
-                RecentChatListActivity_.intent(activity).start();
+                prefs.getStepsFinished().setValue(2);
+                RecentChatListActivity_.getIntentBuilder(activity).start();
                 activity.finish();
                 application.subscribeUserChannel();
 
@@ -474,7 +472,7 @@ class AppMessageHandler extends Handler {
             }
             case 72: {
                 if (activity instanceof ChatActivity) {
-                    ((ChatActivity) activity).activityHelper.handlePayload(payload);
+                    ((ChatActivity) activity).activityHelper.onStickerDismissed(payload);
                 }
                 break;
             }

@@ -35,7 +35,7 @@ public class MessengerClient {
     }
 
     public void bind(Context context) {
-        context.bindService(MainService_.create(context).initFields(), connection, Context.BIND_AUTO_CREATE);
+        context.bindService(MainService_.create(context).get(), connection, Context.BIND_AUTO_CREATE);
     }
 
     /**

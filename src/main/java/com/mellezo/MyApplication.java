@@ -71,7 +71,7 @@ public class MyApplication extends Application implements ConnectionListener {
 
 		session = new DefaultPreferences(this);
 
-		if (DeviceUtils.isProdBuild()) Crashlytics.setUserIdentifier(session.getMobNumber().get());
+		if (DeviceUtils.isProdBuild()) Crashlytics.setUserIdentifier(session.getMobNumber().getValue());
 
 
 		ax.a(2);
@@ -134,14 +134,14 @@ public class MyApplication extends Application implements ConnectionListener {
 	protected void sendSessionStart() {
 
 		// A token equal to "me" sends no session codes and, below, subscribes to no channel.
-		if (!session.getToken().get().equals("me")) {
+		if (!session.getToken().getValue().equals("me")) {
 			serviceClient.sendCode(27);
 		}
 	}
 
 	protected void sendSessionStop() {
 
-		if (!session.getToken().get().equals("me")) {
+		if (!session.getToken().getValue().equals("me")) {
 			serviceClient.sendCode(34);
 		}
 	}
@@ -156,7 +156,7 @@ public class MyApplication extends Application implements ConnectionListener {
 	 * logged.
 	 */
 	public void subscribeUserChannel() {
-		final String uid = session.getToken().get();
+		final String uid = session.getToken().getValue();
 		if (!uid.equals("me")) {
 			final String channel = "user_" + uid;
 			dz.a(channel, new fx() {

@@ -85,7 +85,7 @@ public class ContactSelectAdapter extends BaseAdapter implements Filterable, Sti
         // Only archived contacts fetch the remote thumbnail through Picasso, cropped to a circle.
         // All others show the generated drawable alone.
         if (item.getArchived()) {
-            Picasso.with(activity).load(url).a(movable)
+            Picasso.with(activity).load(url).placeholder(movable)
                     .transform(new CircleTransform())
                     .into(contact.avatar, new HasDpSender(url, activity.serviceClient));
         } else {

@@ -107,7 +107,7 @@ public class MessageAdapter extends BaseAdapter implements StickyListHeadersAdap
         TextView headerText = (TextView) convertView.findViewById(R.id.header_text);
         final Message2 message = messages.get(position);
         // Offset 0 is today and 1 is yesterday; anything else gets a formatted date.
-        switch (DateUtils.getDayOffset(message.getSentAt())) {
+        switch (DateUtils.daysSince(message.getSentAt())) {
             case 0:
                 headerText.setText(activity.getString(R.string.text_today));
                 break;
@@ -115,7 +115,7 @@ public class MessageAdapter extends BaseAdapter implements StickyListHeadersAdap
                 headerText.setText(activity.getString(R.string.text_yesterday));
                 break;
             default:
-                headerText.setText(DateUtils.formatDate(message.getSentAt()));
+                headerText.setText(DateUtils.formatDayLabel(message.getSentAt()));
                 break;
 
         }
@@ -125,7 +125,7 @@ public class MessageAdapter extends BaseAdapter implements StickyListHeadersAdap
     @Override
     public long getHeaderId(int pos) {
         // The header id is the day offset, so adjacent rows from the same day share one header.
-        return DateUtils.getDayOffset(messages.get(pos).getSentAt());
+        return DateUtils.daysSince(messages.get(pos).getSentAt());
     }
 
     @Override
@@ -214,11 +214,11 @@ public class MessageAdapter extends BaseAdapter implements StickyListHeadersAdap
             sent.text.setText(message.getSender());
 
             // Messages from today show a relative time; older ones show date and time.
-            if (DateUtils.getDayOffset(message.getSentAt()) == 0) {
+            if (DateUtils.daysSince(message.getSentAt()) == 0) {
                 final TimeAgo timeAgo = new TimeAgo(activity, message.getSentAt());
                 sent.time.setText(timeAgo.getShortTimeAgo());
             } else {
-                final String dateAndTime = DateUtils.formatDateTime(message.getSentAt());
+                final String dateAndTime = DateUtils.formatDateTime(activity, message.getSentAt().getTime());
                 sent.time.setText(dateAndTime);
             }
 
@@ -262,11 +262,11 @@ public class MessageAdapter extends BaseAdapter implements StickyListHeadersAdap
             final Message2 message = messages.get(position);
             received.text.setText(message.getSender());
 
-            if (DateUtils.getDayOffset(message.getSentAt()) == 0) {
+            if (DateUtils.daysSince(message.getSentAt()) == 0) {
                 final TimeAgo timeAgo = new TimeAgo(activity, message.getSentAt());
                 received.time.setText(timeAgo.getShortTimeAgo());
             } else {
-                final String dateAndTime = DateUtils.formatDateTime(message.getSentAt());
+                final String dateAndTime = DateUtils.formatDateTime(activity, message.getSentAt().getTime());
                 received.time.setText(dateAndTime);
             }
 
@@ -446,6 +446,14 @@ public class MessageAdapter extends BaseAdapter implements StickyListHeadersAdap
             messages.remove(removeIndex);
             notifyDataSetChanged();
         }
+    }
+
+    public void updateMessage(final Message2 message) {
+        final int index = Collections.binarySearch(messages, message, comparator);
+        if (index >= 0) {
+            messages.set(index, message);
+        }
+        notifyDataSetChanged();
     }
 
     public void markPendingRetry(final Message2 message) {

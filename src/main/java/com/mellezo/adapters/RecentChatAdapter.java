@@ -8,7 +8,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
-import com.squareup.imageloading.af;
+import com.squareup.picasso.Picasso;
 import com.mellezo.R;
 import com.mellezo.gson.recv.FriendStatusChange;
 import com.mellezo.greendao.Contact;
@@ -182,11 +182,11 @@ public class RecentChatAdapter extends BaseAdapter implements Filterable, Sticky
         // getArchived() decides whether a remote avatar is fetched; otherwise the placeholder
         // stays.
         if (contact.getArchived()) {
-            af.a(activity)
-                    .a(numberUrl)
-                    .a(placeholder)
-                    .a(new CircleTransform())
-                    .a(holder.avatar, new HasDpSender(numberUrl, activity.serviceClient));
+            Picasso.with(activity)
+                    .load(numberUrl)
+                    .placeholder(placeholder)
+                    .transform(new CircleTransform())
+                    .into(holder.avatar, new HasDpSender(numberUrl, activity.serviceClient));
         } else {
             holder.avatar.setImageDrawable(placeholder);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.squareup.imageloading.af;
+import com.squareup.picasso.Picasso;
 import com.mellezo.R;
 import com.mellezo.greendao.Contact;
 import com.mellezo.greendao.ScheduledMessage;
@@ -79,11 +79,11 @@ public class ScheduledMsgsAdapter extends BaseAdapter {
         // As in the chat list, getArchived() decides whether a remote avatar is fetched.
         if (contact.getArchived()) {
             final String url = S3Uploader.thumbnailUrl(contact.getName(), 256);
-            af.a(activity)
-                    .a(url)
-                    .a(placeholder)
-                    .a(new CircleTransform())
-                    .a(holder.avatar, new HasDpSender(url, activity.serviceClient));
+            Picasso.with(activity)
+                    .load(url)
+                    .placeholder(placeholder)
+                    .transform(new CircleTransform())
+                    .into(holder.avatar, new HasDpSender(url, activity.serviceClient));
         } else {
             holder.avatar.setImageDrawable(placeholder);
         }

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import com.squareup.imageloading.af;
+import com.squareup.picasso.Picasso;
 import com.mellezo.R;
 import com.mellezo.service.images.S3Uploader;
 import com.mellezo.utils.CircleTransform;
@@ -99,11 +99,11 @@ public class SubscriptionListAdapter extends BaseAdapter implements Filterable {
             // A remote thumbnail is fetched only when hasAvatar is set; otherwise the generated
             // placeholder is shown.
             if (item.hasAvatar) {
-                af.a(activity)
-                        .a(url)
-                        .a(placeholder)
-                        .a(new CircleTransform())
-                        .a(holder.avatar, new HasDpSender(url, activity.serviceClient));
+                Picasso.with(activity)
+                        .load(url)
+                        .placeholder(placeholder)
+                        .transform(new CircleTransform())
+                        .into(holder.avatar, new HasDpSender(url, activity.serviceClient));
             } else {
                 holder.avatar.setImageDrawable(placeholder);
             }

@@ -28,7 +28,7 @@ public class EmojiPopup extends PopupWindow implements PopupWindow.OnDismissList
     private final BroadcastReceiver clickReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            int name = intent.getIntExtra("", 0);
+            int name = intent.getIntExtra("emoji_code", 0);
             if(name != 0 && listener != null){
                 listener.onEmojiClick(new String(Character.toChars(name)));
             }

@@ -40,7 +40,7 @@ public class OriginalImageSaver extends AsyncTask<Void, Void, Void>{
 			original.compress(Bitmap.CompressFormat.JPEG, 90, os);
 			original.recycle();
 
-			Bitmap thumb = Picasso.with(context).load(imageUrl).resize(512, 512).d().get();
+			Bitmap thumb = Picasso.with(context).load(imageUrl).resize(512, 512).centerInside().get();
 			FileOutputStream osThumb = context.openFileOutput("original_dp_scaled.jpg" , Context.MODE_PRIVATE);
 			thumb.compress(Bitmap.CompressFormat.JPEG, 90, osThumb);
 			thumb.recycle();

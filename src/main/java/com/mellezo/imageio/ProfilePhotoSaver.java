@@ -35,7 +35,7 @@ public class ProfilePhotoSaver extends AsyncTask<Void, Void, Void>{
 			original.compress(Bitmap.CompressFormat.JPEG, 90, os);
 			original.recycle();
 
-			Bitmap thumb = Picasso.with(activity).load(file).resize(512, 512).d().get();
+			Bitmap thumb = Picasso.with(activity).load(file).resize(512, 512).centerInside().get();
 			FileOutputStream osThumb = activity.openFileOutput("original_dp_scaled.jpg" , Context.MODE_PRIVATE);
 			thumb.compress(Bitmap.CompressFormat.JPEG, 90, osThumb);
 			thumb.recycle();

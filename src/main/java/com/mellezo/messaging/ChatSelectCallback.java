@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 
+import com.mellezo.R;
 import com.mellezo.greendao.Contact;
 import com.mellezo.views.chat.ChatActivity;
 

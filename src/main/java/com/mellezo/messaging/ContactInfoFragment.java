@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.avatar.drawable.InitialsDrawable;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
+import com.mellezo.R;
 import com.mellezo.greendao.Contact;
 import com.mellezo.service.images.S3Uploader;
 import com.mellezo.utils.CircleTransform;

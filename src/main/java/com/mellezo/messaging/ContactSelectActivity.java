@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import com.mellezo.ConnectionListener;
+import com.mellezo.R;
 import com.mellezo.adapters.ContactSelectAdapter;
 import com.mellezo.greendao.Contact;
 import com.mellezo.utils.DeviceUtils;
@@ -82,7 +83,7 @@ public class ContactSelectActivity extends BaseActivity implements MenuItemCompa
 
         // If the service is already connected, contacts are fetched now; otherwise onConnected
         // starts the fetch when the connection arrives.
-        if (serviceClient.isConnected()) onConnected();
+        if (serviceClient.isBound()) onConnected();
     }
 
 
@@ -119,8 +120,8 @@ public class ContactSelectActivity extends BaseActivity implements MenuItemCompa
     @Override
     public void onConnected() {
         // The value passed to fetchContacts depends only on showSupportContact.
-        if (showSupportContact) serviceClient.fetchContacts(15);
-        else serviceClient.fetchContacts(73);
+        if (showSupportContact) serviceClient.sendCode(15);
+        else serviceClient.sendCode(73);
     }
 
     /**

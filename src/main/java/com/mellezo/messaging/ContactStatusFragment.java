@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.mellezo.R;
 import com.mellezo.greendao.Contact;
 import com.mellezo.utils.TimeAgo;
 

@@ -37,7 +37,7 @@ public class ContactToggleRow implements RowItem {
 
         toggle.setChecked(contact.getFavorite());
 
-        boolean inviteState = host.application.invitesEnabled.get();
+        boolean inviteState = new com.mellezo.utils.cache.NotificationPreferences(host).getFavOnlineEnabled().getValue();
         if (inviteState) {
             icon.setColorFilter(activity.getResources().getColor(R.color.app_theme_color));
         } else {
@@ -51,7 +51,7 @@ public class ContactToggleRow implements RowItem {
 
     @Override
     public void performAction() {
-        if(host.application.invitesEnabled.get()) {
+        if(new com.mellezo.utils.cache.NotificationPreferences(host).getFavOnlineEnabled().getValue()) {
             toggle.toggle();
 
             boolean status = toggle.isChecked() ? inviteContact() : this.uninviteContact();
@@ -65,18 +65,18 @@ public class ContactToggleRow implements RowItem {
 
     private boolean inviteContact() {
         MiscPreferences miscPreferences = new MiscPreferences(host);
-        if (miscPreferences.getRemainingSubscriptions().get() <= 0) {
+        if (miscPreferences.getRemainingSubscriptions().getValue() <= 0) {
             Snackbar.make(host.findViewById(android.R.id.content), R.string.invites_ended, Snackbar.LENGTH_LONG).show();
 
             return false;
         }
 
-        host.serviceClient.sendEvent(47, Collections.singletonList(contact.getName()));
+        host.serviceClient.send(47, Collections.singletonList(contact.getName()));
         return true;
     }
 
     private boolean uninviteContact() {
-        host.serviceClient.sendEvent(49, new String[] { contact.getName() });
+        host.serviceClient.send(49, new String[] { contact.getName() });
         return true;
     }
 }

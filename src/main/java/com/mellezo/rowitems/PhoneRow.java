@@ -38,7 +38,7 @@ public class PhoneRow implements RowItem {
         TextView phoneNumberTextView = (TextView) convertView.findViewById(R.id.phone_number);
         AppCompatTextView categoryTextView = (AppCompatTextView) convertView.findViewById(R.id.category);
 
-        String accentColor = "";
+        String accentColor = "#009688";
 
         phoneIcon.setImageResource(R.drawable.ic_phone);
         phoneIcon.setColorFilter(Color.parseColor(accentColor));
@@ -46,7 +46,7 @@ public class PhoneRow implements RowItem {
         phoneNumber = activity.getString(R.string.no_phone_number);
 
         DefaultPreferences preferences = new DefaultPreferences(activity);
-        String defaultCountryIsoShort = preferences.getCountryIso().get();
+        String defaultCountryIsoShort = preferences.getCountryIso().getValue();
 
         PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
 
@@ -59,7 +59,7 @@ public class PhoneRow implements RowItem {
 
         phoneNumberTextView.setText(phoneNumber);
 
-        phoneNumber = null;
+        if (phoneNumber.equals(activity.getString(R.string.no_phone_number))) phoneNumber = null;
 
         categoryTextView.setText(activity.getString(R.string.category_mobile));
 
@@ -69,7 +69,7 @@ public class PhoneRow implements RowItem {
     @Override
     public void performAction() {
         if (DeviceUtils.hasTelephony(host) && phoneNumber != null) {
-            String uri = "";
+            String uri = "tel:";
 
             uri += phoneNumber.replaceAll(" ", "");
 

@@ -12,4 +12,7 @@ public class AppServerConfig extends ServerUrls {
 
     public static int maxItems = 10;
 
+    // Off: a lost connection (54) leaves presence as it is.
+    public static boolean closePresenceOnIdle = false;
+
 }

@@ -26,14 +26,14 @@ public final class AppServiceCommunicator extends MessengerClient {
     public static AppServiceCommunicator getInstance(Context c2) {
         if(instance == null) {
             // clear the current value while creating the instance, then restore it
-            org.a.a.b.c prev = org.a.a.b.c.a( (org.a.a.b.c) null );
+            org.a.a.b.c_2 prev = org.a.a.b.c_2.a( (org.a.a.b.c_2) null );
 
             // Only the application context is kept, so the singleton never holds the caller's
             // activity.
             instance = new AppServiceCommunicator( c2.getApplicationContext() );
             instance.init();
 
-            org.a.a.b.c.a( prev );
+            org.a.a.b.c_2.a( prev );
         }
         return instance;
     }

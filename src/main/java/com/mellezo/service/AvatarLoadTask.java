@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Build;
 
-import com.squareup.imageloading.af;
+import com.squareup.picasso.Picasso;
 import com.mellezo.R;
 import com.mellezo.greendao.Contact;
 import com.mellezo.greendao.Message2;
@@ -46,7 +46,7 @@ class AvatarLoadTask extends AsyncTask {
         Bitmap avatar = null;
         if (contact.getArchived()) {
             try {
-                avatar = af.a(owner.context).a(avatarUrl).e();
+                avatar = Picasso.with(owner.context).load(avatarUrl).get();
                 // On API 21 and up, the bitmap is cropped to a circle at the notification
                 // large-icon size.
                 if (Build.VERSION.SDK_INT >= 21) {

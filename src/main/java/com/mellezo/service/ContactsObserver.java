@@ -16,6 +16,6 @@ public class ContactsObserver extends ContentObserver {
     public void onChange(boolean selfChange) {
         super.onChange(selfChange);
         Log.d(tag, "~~~~~~~~~~~~~~~ Contacts changed");
-        com.mellezo.service.images.ContactSyncer.start(mainService);
+        com.mellezo.service.images.ContactSyncer.syncContacts(mainService);
     }
 }

@@ -22,8 +22,8 @@ class LiveStatusTask extends TimerTask {
         boolean isScreenOn = DeviceUtils.isScreenOn2(manager.service);
         if(!isScreenOn) {
             manager.service.mqttConnection
-                    .publish("online/" + manager.service.settingsStore.userId()
-                                    .get() + "/live",
+                    .publish("online/" + manager.service.settingsStore.getMobNumber()
+                                    .getValue() + "/live",
                             manager.service.controller.gson.toJson(new Live(false)));
         }
     }

@@ -15,7 +15,7 @@ public final class MainService_
         chatRepository = SharedChatRepository.getInstance(this);
         contactsObserver = RootContactsObserver.create(this);
         controller = AppServiceCommunicator.getInstance((Context) this);
-        mqttConnection = ContextMqttConnection.getInstance(this);
+        mqttConnection = ContextMqttConnection.create(this);
         initialize();
     }
 

@@ -28,7 +28,7 @@ public class MessagingService extends Service {
     WakeLockManager wakeTimer;
 
     void initialize() {
-        Defaults.maxItems = 10;
+        AppServerConfig.maxItems = 10;
 
         // Set first, because onStartCommand ignores every intent until this flag is true.
         ready.set(true);

@@ -15,7 +15,7 @@ public class MessengerClient {
     ChatRepository eventListener;
     Messenger remoteMessenger = null;
     Context context;
-    final com.google.gson.f gson = new com.google.gson.f();
+    final com.google.gson.Gson gson = new com.google.gson.Gson();
     private final String tag = getClass().getSimpleName();
 
     public void initMessenger(MessagingService messagingService) {
@@ -52,7 +52,7 @@ public class MessengerClient {
             if (payload instanceof String) {
                 payloadBundle.putString("payload", (String) payload);
             } else {
-                payloadBundle.putString("payload", this.gson.b(payload));
+                payloadBundle.putString("payload", this.gson.toJson(payload));
             }
             msg.setData(payloadBundle);
         }

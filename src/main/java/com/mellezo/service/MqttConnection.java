@@ -44,8 +44,8 @@ public class MqttConnection {
 
             // Token "me" is also rejected by prepareConnection. With it, nothing is subscribed or
             // published.
-            if (!settingsStore.getToken().b().equals("me")) {
-                String number = settingsStore.getMobNumber().b();
+            if (!settingsStore.getToken().getValue().equals("me")) {
+                String number = settingsStore.getMobNumber().getValue();
 
                 String topic;
                 while (!pendingTopics.isEmpty()) {
@@ -87,12 +87,12 @@ public class MqttConnection {
 
                     // The first-login flag is cleared right after, so these three publishes happen
                     // once per time the flag is set.
-                    if (preferences.getFirstLogin().b()) {
+                    if (preferences.getFirstLogin().getValue()) {
                         service.mqttConnection.publish("firstLogin", "{}");
                         service.mqttConnection.publish("support/getHiMsg/" + number, "{}");
                         String toSend = gson.toJson(new GetOnlineSubscriptions());
                         service.mqttConnection.publish("online/" + number, toSend);
-                        preferences.getFirstLogin().b(false);
+                        preferences.getFirstLogin().setValue(false);
                     }
                 }
             }
@@ -133,18 +133,18 @@ public class MqttConnection {
     private boolean prepareConnection() {
         boolean ok;
         connectOptions = new MqttConnectOptions();
-        connectOptions.a(false);
-        connectOptions.a(1000);
+        connectOptions.setCleanSession(false);
+        connectOptions.setKeepAliveInterval(1000);
 
         // The generated id is stored, so later connects reuse the same client id.
-        String clientId = settingsStore.getMqttClientId().b();
+        String clientId = settingsStore.getMqttClientId().getValue();
         if (clientId.isEmpty()) {
             clientId = generateClientId();
-            settingsStore.getMqttClientId().b(clientId);
+            settingsStore.getMqttClientId().setValue(clientId);
         }
 
-        String mobNumber = settingsStore.getMobNumber().b();
-        String token = settingsStore.getToken().b();
+        String mobNumber = settingsStore.getMobNumber().getValue();
+        String token = settingsStore.getToken().getValue();
         // "register" as number and "me" as token count as unusable, like null or blank values. In
         // that case no client is created.
         if (mobNumber == null || token == null || mobNumber.equals("register")
@@ -159,7 +159,7 @@ public class MqttConnection {
                 if (persistence == null) {
                     persistence = new MqttPersistence(service.chatRepository);
                 }
-                client = new MqttAsyncClient(Defaults.getServerUri(),
+                client = new MqttAsyncClient(AppServerConfig.getMqttUrl(),
                         clientId, persistence);
                 client.setCallback(publisher);
                 // The mobile number is the broker username and the token is its password.
@@ -250,13 +250,13 @@ public class MqttConnection {
      * A client not yet created counts as disconnected.
      */
     public boolean isConnected() {
-        return client != null && client.c();
+        return client != null && client.isConnected();
     }
 
     public void disconnect() {
         if (client != null) {
             try {
-                client.b();
+                client.disconnect();
             } catch (MqttException e) {
                 e.printStackTrace();
             }
@@ -300,7 +300,7 @@ public class MqttConnection {
 
     final void publishOnline() {
         // Despite its name, clientId holds the mobile number.
-        String clientId = settingsStore.getMobNumber().b();
+        String clientId = settingsStore.getMobNumber().getValue();
         publish("online/" + clientId + "/all", "{}");
     }
 

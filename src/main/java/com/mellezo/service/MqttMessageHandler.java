@@ -200,21 +200,21 @@ public class MqttMessageHandler implements MqttCallback {
                         }
                     } else if (type == 13) {
                         AllOnlineContacts response = gson.fromJson(message, AllOnlineContacts.class);
-                        dataManager.updateOnlineContacts(response.mob_numbers);
+                        dataManager.setEnabledContacts(response.mob_numbers);
                     } else if (type == 18) {
                         GetOnlineSubscriptions getOnlineSubscsResult = gson.fromJson(message, GetOnlineSubscriptions.class);
-                        dataManager.setEnabledContacts(getOnlineSubscsResult.contacts);
+                        dataManager.updateOnlineContacts(getOnlineSubscsResult.contacts);
                         MiscPreferences prefs = new MiscPreferences(mainService);
-                        prefs.remainingOnlineNotifs().setValue(getOnlineSubscsResult.remaining);
+                        prefs.getRemainingSubscriptions().setValue(getOnlineSubscsResult.remaining);
                     } else if (type == 16) {
                         AddOnlineNotifResult response = gson.fromJson(message, AddOnlineNotifResult.class);
                         MiscPreferences prefs = new MiscPreferences(mainService);
                         if (response.error == null) {
                             dataManager.setContactsFlag(response.contacts, true);
-                            int currentRemaning = prefs.remainingOnlineNotifs().getValue();
-                            prefs.remainingOnlineNotifs().setValue(currentRemaning - response.contacts.length);
+                            int currentRemaning = prefs.getRemainingSubscriptions().getValue();
+                            prefs.getRemainingSubscriptions().setValue(currentRemaning - response.contacts.length);
                         } else {
-                            prefs.remainingOnlineNotifs().setValue(response.remaining);
+                            prefs.getRemainingSubscriptions().setValue(response.remaining);
                             messenger.sendWithPayload(48, response);
                         }
                     } else if (type == 17) {
@@ -222,8 +222,8 @@ public class MqttMessageHandler implements MqttCallback {
                         if (response.error == null) {
                             dataManager.setContactsFlag(response.contacts, false);
                             com.mellezo.utils.cache.MiscPreferences prefs = new MiscPreferences(mainService);
-                            int currentRemaning = prefs.remainingOnlineNotifs().getValue();
-                            prefs.remainingOnlineNotifs().setValue(currentRemaning + response.contacts.length);
+                            int currentRemaning = prefs.getRemainingSubscriptions().getValue();
+                            prefs.getRemainingSubscriptions().setValue(currentRemaning + response.contacts.length);
                         }
                     }
                     return;
@@ -235,7 +235,7 @@ public class MqttMessageHandler implements MqttCallback {
                         case 6:
                             String mobNumber = jsonElem.get("mob_number").getAsString();
                             com.mellezo.greendao.Contact contact = dataManager.enableContact(mobNumber);
-                            mainService.notificationController.showContactNotification(contact);
+                            mainService.notificationController.notifyContactEvent(contact);
                             return;
                         case 19:
                             RecvScheduledMsg msg = gson.fromJson(message, RecvScheduledMsg.class);
@@ -335,7 +335,7 @@ public class MqttMessageHandler implements MqttCallback {
             if (DeviceUtils.isScreenOn(mainService)) {
                 if (!DeviceUtils.isAppInForeground(mainService)) {
                     // add new notification
-                    mainService.notificationController.showMessageNotification(localMsg, contact);
+                    mainService.notificationController.notifyNewMessage(localMsg, contact);
                     addNotif = true;
                 } else {
                     // don't show any notification
@@ -343,14 +343,14 @@ public class MqttMessageHandler implements MqttCallback {
                 }
             } else {
                 // add new notification
-                mainService.notificationController.showMessageNotification(localMsg, contact);
+                mainService.notificationController.notifyNewMessage(localMsg, contact);
                 addNotif = false;
             }
             ChatMsg locMsg = new ChatMsg(localMsg, contact, addNotif);
             messenger.sendWithPayload(12, locMsg);
 
             if (DeviceUtils.isSupportMode()) {
-                String topic = "support/getName/" + mainService.settingsStore.mobNumber().getValue();
+                String topic = "support/getName/" + mainService.settingsStore.getMobNumber().getValue();
                 mainService.mqttConnection.publish(topic, gson.toJson(new GetName(inMsg.sender)));
             }
         } catch (SQLiteConstraintException e) {
@@ -393,7 +393,7 @@ public class MqttMessageHandler implements MqttCallback {
         if (DeviceUtils.isScreenOn(mainService)) {
             if (!DeviceUtils.isAppInForeground(mainService)) {
                 // add new notification
-                mainService.notificationController.showMessageNotification(dbMessage, contact);
+                mainService.notificationController.notifyNewMessage(dbMessage, contact);
                 addNotif = true;
             } else {
                 // don't show any notification
@@ -402,7 +402,7 @@ public class MqttMessageHandler implements MqttCallback {
         } else {
             // add new notification
             addNotif = true;
-            mainService.notificationController.showMessageNotification(dbMessage, contact);
+            mainService.notificationController.notifyNewMessage(dbMessage, contact);
         }
 
         if (!liveSticker.isAvailable) {

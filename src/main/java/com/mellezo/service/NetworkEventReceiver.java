@@ -67,7 +67,7 @@ public class NetworkEventReceiver extends BroadcastReceiver {
         JsonObject jsonObject = gson.fromJson(message, JsonObject.class);
         // Needs a numeric "version" field, which replaces the stored latest version.
         int version = jsonObject.get("version").getAsInt();
-        new MiscPreferences(context).getLatestVersion().b(version);
+        new MiscPreferences(context).getSecureVersionCode().setValue(version);
     }
 
     void onNotificationClear(Context context) {

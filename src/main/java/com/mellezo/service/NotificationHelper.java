@@ -37,7 +37,7 @@ class NotificationHelper {
     private final NotificationManager notificationManager;
     private final String appName;
     private final int accentColor;
-    private final com.google.gson.f gson;
+    private final com.google.gson.Gson gson;
     final MessagingService context;
 
     /**
@@ -52,7 +52,7 @@ class NotificationHelper {
         this.context = context;
         this.notificationManager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
-        this.gson = new com.google.gson.f();
+        this.gson = new com.google.gson.Gson();
         this.settings = new NotificationPreferences(context);
         this.appName = context.getString(R.string.app_name);
         this.accentColor = context.getResources().getColor(R.color.contentColor);
@@ -65,11 +65,11 @@ class NotificationHelper {
      */
     public void playAlert() {
         long now = new Date().getTime();
-        long quietUntil = this.settings.quietUntil().b();
-        if (this.settings.soundEnabled().b() && now >= quietUntil) {
+        long quietUntil = this.settings.getSnoozeTill().getValue();
+        if (this.settings.getSoundEnabled().getValue() && now >= quietUntil) {
             RingtoneManager.getRingtone(this.context, this.soundUri).play();
         }
-        if (this.settings.vibrateEnabled().b()) {
+        if (this.settings.getVibrationEnabled().getValue()) {
             Vibrator v = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
             // Pattern in milliseconds: wait 0, buzz 100, pause 1000, buzz 300. Repeat index -1
             // plays it once.
@@ -141,10 +141,10 @@ class NotificationHelper {
                 .setVisibility(Notification.VISIBILITY_PRIVATE)
                 .setLights(-1, 1000, 2000)
                 .setDeleteIntent(createClearIntent());
-        if (this.settings.soundEnabled().b()) {
+        if (this.settings.getSoundEnabled().getValue()) {
             nb.setSound(this.soundUri);
         }
-        if (this.settings.vibrateEnabled().b()) {
+        if (this.settings.getVibrationEnabled().getValue()) {
             nb.setVibrate(new long[]{0, 100, 1000, 300});
         }
         // The id is always the same, so the combined notification is updated in place.
@@ -200,10 +200,10 @@ class NotificationHelper {
                 .setLights(-1, 1000, 2000)
                 .setContentIntent(createContentIntent(contact, 1))
                 .setAutoCancel(true);
-        if (this.settings.soundEnabled().b()) {
+        if (this.settings.getSoundEnabled().getValue()) {
             nb.setSound(soundUri);
         }
-        if (this.settings.vibrateEnabled().b()) {
+        if (this.settings.getVibrationEnabled().getValue()) {
             nb.setVibrate(new long[]{0, 100, 1000, 300});
         }
         this.notificationManager.notify(ID_ONLINE, nb.build());
@@ -215,9 +215,9 @@ class NotificationHelper {
      */
     public void notifyNewMessage(Message2 chatMessage, Contact contact) {
         long nowInMillis = new Date().getTime();
-        long tQuietUntilInMillis = this.settings.quietUntil().b();
+        long tQuietUntilInMillis = this.settings.getSnoozeTill().getValue();
 
-        if (!this.settings.notificationsEnabled().b() || nowInMillis < tQuietUntilInMillis) {
+        if (!this.settings.getNotificationEnabled().getValue() || nowInMillis < tQuietUntilInMillis) {
             return;
         }
         new AvatarLoadTask(this, chatMessage, contact).execute(new Void[0]);
@@ -230,10 +230,10 @@ class NotificationHelper {
 
     public void notifyContactOnline(Contact contact) {
         long now = new Date().getTime();
-        long quietUntil = this.settings.quietUntil().b();
+        long quietUntil = this.settings.getSnoozeTill().getValue();
         // Needs both the general switch and the online-alert switch, and the quiet-until time must
         // have passed.
-        if (this.settings.notificationsEnabled().b() && this.settings.onlineAlertsEnabled().b() && now >= quietUntil) {
+        if (this.settings.getNotificationEnabled().getValue() && this.settings.getFavOnlineEnabled().getValue() && now >= quietUntil) {
             new AvatarLoadTask(this, contact).execute(new Void[0]);
         }
     }
@@ -243,7 +243,7 @@ class NotificationHelper {
      * time, and it shows no large icon.
      */
     public void notifyContactEvent(Contact contact) {
-        if (this.settings.contactAlertsEnabled().b()) {
+        if (this.settings.getFriendRegisteredEnabled().getValue()) {
             final Uri soundUri = resourceUri(R.raw.new_chat);
             aq nb = new aq(this.context);
             nb.setSmallIcon(R.drawable.ic_notification_24dp)
@@ -256,10 +256,10 @@ class NotificationHelper {
                     .setLights(-1, 1000, 2000)
                     .setContentIntent(createContentIntent(contact, 1))
                     .setAutoCancel(true);
-            if (this.settings.soundEnabled().b()) {
+            if (this.settings.getSoundEnabled().getValue()) {
                 nb.setSound(soundUri);
             }
-            if (this.settings.vibrateEnabled().b()) {
+            if (this.settings.getVibrationEnabled().getValue()) {
                 nb.setVibrate(new long[]{0, 100, 1000, 300});
             }
             this.notificationManager.notify(ID_CONTACT_EVENT, nb.build());
@@ -315,7 +315,7 @@ class NotificationHelper {
         Intent targetIntent;
         if (notificationCount == 1) {
             targetIntent = new Intent(this.context, ChatActivity.class);
-            targetIntent.putExtra("contact_object", this.gson.b(contact));
+            targetIntent.putExtra("contact_object", this.gson.toJson(contact));
             stackBuilder.a(ChatActivity.class);
         } else {
             targetIntent = new Intent(this.context, RecentChatListActivity_.class);

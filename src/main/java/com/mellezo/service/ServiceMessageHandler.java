@@ -50,8 +50,8 @@ import com.mellezo.livestickerslib.download.HttpClientHolder;
 import com.mellezo.livestickerslib.download.OnFileListener;
 import com.mellezo.livestickerslib.download.RemainingDownloader;
 import com.mellezo.livestickerslib.util.StickerUnzipper;
-import com.mellezo.service.AvatarHelper;
-import com.mellezo.service.S3Uploader;
+import com.mellezo.service.images.ContactSyncer;
+import com.mellezo.service.images.S3Uploader;
 import com.mellezo.service.request.RequestBodies;
 import com.mellezo.utils.ContactsSyncManager;
 import com.mellezo.utils.DeviceUtils;
@@ -100,7 +100,7 @@ class ServiceMessageHandler extends Handler {
     {
         this.serviceRef = new WeakReference<>(service);
         this.communicatorRef = new WeakReference<>(communicator);
-        String selfId = service.settingsStore.userId().get();
+        String selfId = service.settingsStore.getMobNumber().getValue();
         // The placeholder "register" is never cached as the id, so no topic is built from it at
         // construction.
         if(!selfId.equals("register")) this.selfId = selfId;
@@ -135,7 +135,7 @@ class ServiceMessageHandler extends Handler {
         switch(msg.what) {
 
             case 25: { // request the live status of a contact
-                if(selfId == null) selfId = service.settingsStore.userId().get();
+                if(selfId == null) selfId = service.settingsStore.getMobNumber().getValue();
                 GetStatus status = new GetStatus(json);
                 json = gson.toJson(status);
                 if(service.mqttConnection != null) {
@@ -145,7 +145,7 @@ class ServiceMessageHandler extends Handler {
             }
 
             case 27: { // notify contacts that we are online
-                if(selfId == null) selfId = service.settingsStore.userId().get();
+                if(selfId == null) selfId = service.settingsStore.getMobNumber().getValue();
                 if(service.mqttConnection != null) {
                     OnlineNotif notif = new OnlineNotif(selfId, true);
                     String livestring = gson.toJson(notif);
@@ -155,7 +155,7 @@ class ServiceMessageHandler extends Handler {
             }
 
             case 34: { // notify contacts that we are offline
-                if(selfId == null) selfId = service.settingsStore.userId().get();
+                if(selfId == null) selfId = service.settingsStore.getMobNumber().getValue();
                 OnlineNotif notif = new OnlineNotif(selfId, false);
                 String notifyOffline = gson.toJson(notif);
                 if(service.mqttConnection != null) {
@@ -165,9 +165,9 @@ class ServiceMessageHandler extends Handler {
             }
 
             case 21: { // set profile name
-                if(selfId == null) selfId = service.settingsStore.userId().get();
+                if(selfId == null) selfId = service.settingsStore.getMobNumber().getValue();
                 UpdateName name = gson.fromJson(json, UpdateName.class);
-                service.settingsStore.displayName().set(name.name);
+                service.settingsStore.getName().setValue(name.name);
                 if(service.mqttConnection != null) {
                     service.mqttConnection.publish("profile/" + selfId, json);
                 }
@@ -175,7 +175,7 @@ class ServiceMessageHandler extends Handler {
             }
 
             case 26: { // set profile status
-                if(selfId == null) selfId = service.settingsStore.userId().get();
+                if(selfId == null) selfId = service.settingsStore.getMobNumber().getValue();
                 if(service.mqttConnection != null) {
                     service.mqttConnection.publish("profile/" + selfId, json);
                 }
@@ -200,8 +200,8 @@ class ServiceMessageHandler extends Handler {
                 // With onlySound set, only a sound plays. Otherwise a full notification is shown
                 // for the message and contact.
                 if(notif.onlySound)
-                    service.notificationController.playSound();
-                else service.notificationController.showNotification(notif.msg, notif.contact);
+                    service.notificationController.playAlert();
+                else service.notificationController.notifyNewMessage(notif.msg, notif.contact);
                 break;
             }
 
@@ -213,7 +213,7 @@ class ServiceMessageHandler extends Handler {
             }
 
             case 7: {
-                service.settingsStore.setupComplete().set(true);
+                service.settingsStore.getShouldSyncContacts().setValue(true);
                 break;
             }
 
@@ -230,7 +230,7 @@ class ServiceMessageHandler extends Handler {
 
             case 37: { // delete dp
                 Log.d( TAG, "deleting dp" );
-                S3Uploader.delete(service, selfId);
+                S3Uploader.deleteImages(service, selfId);
                 String removedp = gson.toJson(new RemoveDp());
                 if(service.mqttConnection != null) {
                     service.mqttConnection.publish("profile/" + selfId, removedp);
@@ -251,7 +251,7 @@ class ServiceMessageHandler extends Handler {
             }
 
             case 33: { // request reloading of dirty dps
-                List<TimedEntry> entries = new DirtyDpStore(service).getDirtyEntries();
+                List<TimedEntry> entries = new DirtyDpStore(service).loadEntries();
                 // Reply 29 is sent only when at least one dirty entry exists. An empty store sends
                 // nothing.
                 if(entries.size() != 0)
@@ -262,7 +262,7 @@ class ServiceMessageHandler extends Handler {
             case 47: {
                 String[] notifyme = gson.fromJson(json, String[].class);
                 AddOnlineNotifFriend notify = new AddOnlineNotifFriend(notifyme);
-                if(selfId == null) selfId = service.settingsStore.userId().get();
+                if(selfId == null) selfId = service.settingsStore.getMobNumber().getValue();
                 if(service.mqttConnection != null) service.mqttConnection
                         .publish("online/" + selfId, gson.toJson(notify));
                 break;
@@ -271,7 +271,7 @@ class ServiceMessageHandler extends Handler {
             case 49: {
                 String[] notifyme = gson.fromJson(json, String[].class);
                 RemoveOnlineNotifFriend notify = new RemoveOnlineNotifFriend(notifyme);
-                if(selfId == null) selfId = service.settingsStore.userId().get();
+                if(selfId == null) selfId = service.settingsStore.getMobNumber().getValue();
                 if(service.mqttConnection != null) service.mqttConnection
                         .publish("online/" + selfId, gson.toJson(notify));
                 break;
@@ -305,7 +305,7 @@ class ServiceMessageHandler extends Handler {
                 service.chatRepository.messageDao.e(newMessage);
 
                 //convert it to a json packet
-                SendMessage message = new SendMessage(service.settingsStore.token().get(), msgNum.msg,
+                SendMessage message = new SendMessage(service.settingsStore.getToken().getValue(), msgNum.msg,
                         newMessage.getId());
                 json = gson.toJson(message);
 
@@ -367,7 +367,7 @@ class ServiceMessageHandler extends Handler {
                 //convert it to a json packet
                 TypingIPC typing = gson.fromJson(json, TypingIPC.class);
                 if(selfId == null) {
-                    selfId = service.settingsStore.userId().get();
+                    selfId = service.settingsStore.getMobNumber().getValue();
                 }
                 if(service.mqttConnection != null) {
                     // a support build pretends to be the support user
@@ -389,7 +389,7 @@ class ServiceMessageHandler extends Handler {
             }
 
             case 11: {
-                messenger.sendWithPayload(11, service.chatRepository.getContacts());
+                messenger.sendWithPayload(11, service.chatRepository.getEnabledContacts());
                 break;
             }
 
@@ -475,7 +475,7 @@ class ServiceMessageHandler extends Handler {
             case 63: {
                 Message2 readMessage = gson.fromJson(json, Message2.class);
                 service.chatRepository.messageDao.f(readMessage);
-                Contact contact2 = service.chatRepository.getContact(readMessage.getMobNumber());
+                Contact contact2 = service.chatRepository.getContact(readMessage.getContent());
                 // The unread count drops by one but never below zero, so 0 stays 0.
                 contact2.setUnreadCount(Math.max(0, contact2.getUnreadCount() - 1));
                 service.chatRepository.contactDao.h(contact2);
@@ -484,8 +484,8 @@ class ServiceMessageHandler extends Handler {
 
             case 60: { // send a live sticker
                 LiveSticker ls = gson.fromJson(json, LiveSticker.class);
-                SendLiveSticker sendThis = new SendLiveSticker(service.settingsStore.token()
-                        .get(), ls.pack, ls.name);
+                SendLiveSticker sendThis = new SendLiveSticker(service.settingsStore.getToken()
+                        .getValue(), ls.pack, ls.name);
                 String sendjson = gson.toJson(sendThis);
 
                 // send through mqtt
@@ -532,17 +532,17 @@ class ServiceMessageHandler extends Handler {
             case 64: { // live sticker notification
                 NotifyLiveSticker sticker = gson.fromJson(json, NotifyLiveSticker.class);
                 if(sticker.onlySound) {
-                    service.notificationController.playSound();
+                    service.notificationController.playAlert();
                 } else {
                     Contact contact = service.chatRepository.getContact(sticker.sticker.mob_number);
                     service.notificationController
-                            .showNotification(sticker.sticker.local_msg, contact);
+                            .notifyNewMessage(sticker.sticker.local_msg, contact);
                 }
                 break;
             }
 
             case 65: {
-                StickerUnzipper.unzip(service);
+                StickerUnzipper.unzipBundled(service);
                 break;
             }
 
@@ -570,7 +570,7 @@ class ServiceMessageHandler extends Handler {
             }
 
             case 24: {
-                AvatarHelper.finishContactSync(service, true);
+                ContactSyncer.syncContacts(service, true);
                 break;
             }
 
@@ -585,7 +585,7 @@ class ServiceMessageHandler extends Handler {
                         service.chatRepository.getSupportContacts());
 
                 // get online details for all the contacts
-                if(selfId == null) selfId = service.settingsStore.userId().get();
+                if(selfId == null) selfId = service.settingsStore.getMobNumber().getValue();
                 GetOnlineSubscriptions getOnlineSubscriptions = new GetOnlineSubscriptions();
                 String requestContacts = gson.toJson(getOnlineSubscriptions);
                 if(service.mqttConnection != null) {
@@ -626,11 +626,11 @@ class ServiceMessageHandler extends Handler {
                 builder.add("password", details.password);
 
                 Request request = new Request.Builder().
-                        url( AppServerConfig.supportLoginUrl() )
+                        url( AppServerConfig.getSupportUrl() )
                         .post( builder.build() )
                         .build();
                 // OkHttp runs these callbacks on its own thread, not on this handler's looper.
-                client.newCall( request ).enqueue( new Callback() {
+                client.newCall( request ).enqueue( new com.squareup.okhttp.Callback() {
                     @Override
                     public void onFailure(Request request, IOException e) {
                         Log.e( TAG, "Failure "+e.toString() );
@@ -646,8 +646,8 @@ class ServiceMessageHandler extends Handler {
                         // Only a valid login stores the user name as user id along with the token.
                         // It then replies 69 and connects.
                         if( supportLoginResponse.valid ) {
-                            service.settingsStore.userId().set( details.userName );
-                            service.settingsStore.token().set( supportLoginResponse.token );
+                            service.settingsStore.getMobNumber().setValue( details.userName );
+                            service.settingsStore.getToken().setValue( supportLoginResponse.token );
                             messenger.send( 69 );
                             service.mqttConnection.connect();
                         } else {
@@ -662,9 +662,9 @@ class ServiceMessageHandler extends Handler {
                 final AuthDetails details = gson.fromJson(json, AuthDetails.class);
                 // The profile fields are stored before the request, so they persist even if
                 // registration fails.
-                service.settingsStore.countryIso().set(details.countryISO);
-                service.settingsStore.displayName().set(details.name);
-                service.settingsStore.mobileNumber().set(details.mob_number);
+                service.settingsStore.getCountryIso().setValue(details.countryISO);
+                service.settingsStore.getName().setValue(details.name);
+                service.settingsStore.getTempNumber().setValue(details.mob_number);
                 final ContactsSyncManager syncManager = new ContactsSyncManager(service);
                 HashMap<String, String > phoneBook = syncManager.getPhoneNameMap();
                 OkHttpClient client = HttpClientHolder.getClient();
@@ -678,16 +678,15 @@ class ServiceMessageHandler extends Handler {
                 }
                 RequestBody body = RequestBodies.buildProfileBody(details, phoneBook);
                 Request request = new Request.Builder().
-                        url(AppServerConfig.registerUrl())
+                        url(AppServerConfig.getRegisterUrl())
                         .post(body)
                         .build();
-                client.newCall(request).enqueue(new Callback() {
+                client.newCall(request).enqueue(new com.squareup.okhttp.Callback() {
                     @Override
                     public void onFailure(Request request, IOException e) {
                         e.printStackTrace();
-                        // On failure the controller gets state 4, and the client receives no reply
-                        // message.
-                        service.controller.reportState(4);
+                        // On failure the client gets reply 4, with no payload.
+                        service.controller.send(4);
                         Crashlytics.logException(e);
                     }
 
@@ -699,14 +698,14 @@ class ServiceMessageHandler extends Handler {
                                 = gson.fromJson(jsondata, RegisterResponse.class);
                         // On success the user id and token are stored before contacts sync and
                         // before connect() is called. setupComplete is set last.
-                        service.settingsStore.userId().set(details.mob_number);
-                        service.settingsStore.token().set(registerResponse.token);
+                        service.settingsStore.getMobNumber().setValue(details.mob_number);
+                        service.settingsStore.getToken().setValue(registerResponse.token);
                         syncManager.syncContacts(registerResponse.registered,
                                 registerResponse.unRegistered);
-                        service.settingsStore.registrationState().set(2);
+                        service.settingsStore.getStepsFinished().setValue(2);
                         messenger.sendWithPayload(3, details);
                         service.mqttConnection.connect();
-                        service.settingsStore.setupComplete().set(true);
+                        service.settingsStore.getShouldSyncContacts().setValue(true);
                     }
                 });
                 break;

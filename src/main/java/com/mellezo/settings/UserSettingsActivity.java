@@ -27,7 +27,7 @@ public class UserSettingsActivity extends BaseActivity implements ConnectionList
         getFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragment).commit();
 
         // Runs the connected path at once when the bridge is already connected at creation.
-        if (ServiceBridge.isConnected()) onConnected();
+        if (serviceClient.isBound()) onConnected();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class UserSettingsActivity extends BaseActivity implements ConnectionList
     }
 
     public void notifyAnalyticsEvent() {
-        ServiceBridge.send(24);
+        serviceClient.sendCode(24);
     }
 
     /**

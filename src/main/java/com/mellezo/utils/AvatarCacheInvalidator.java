@@ -3,10 +3,10 @@ package com.mellezo.utils;
 import android.content.Context;
 import android.util.Log;
 
-import com.squareup.imageloading.aa;
-import com.squareup.imageloading.ab;
-import com.squareup.imageloading.af;
-import com.mellezo.ServiceMessenger;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
+import com.mellezo.MessengerClient;
 import com.mellezo.gson.ipc.SetHasDp;
 import com.mellezo.service.images.S3Uploader;
 import com.mellezo.utils.cache.TimedEntry;
@@ -24,7 +24,7 @@ public class AvatarCacheInvalidator {
     final String TAG = AvatarCacheInvalidator.class.getSimpleName();
     final Context context;
 
-    public AvatarCacheInvalidator(Context context, List<TimedEntry> listCache, ServiceMessenger messenger) {
+    public AvatarCacheInvalidator(Context context, List<TimedEntry> listCache, MessengerClient messenger) {
         this.context = context;
         // Set before the loop, because invalidateCache can run right here and sends through
         // messenger.
@@ -48,7 +48,7 @@ public class AvatarCacheInvalidator {
      * Field initializers run before the constructor body, so this does not undo the assignment
      * above.
      */
-    ServiceMessenger messenger = null;
+    MessengerClient messenger = null;
 
     private void scheduleInvalidation(final String url) {
         // Each call starts its own Timer thread, and invalidateCache then runs on that thread.
@@ -59,19 +59,19 @@ public class AvatarCacheInvalidator {
         // Only the 512 reload carries the callback; the 256 reload result is not observed.
         String urlThumb256 = S3Uploader.thumbnailUrl(url, 256);
         // invalidate cache
-        af.a(context).b(urlThumb256);
+        Picasso.with(context).invalidate(urlThumb256);
         Log.d(TAG, "invalidated = " + urlThumb256);
         //trigger reload
-        af.a(context).a(urlThumb256)
-                .a(aa.NO_CACHE).a(ab.NO_CACHE).f();
+        Picasso.with(context).load(urlThumb256)
+                .memoryPolicy(MemoryPolicy.NO_CACHE).networkPolicy(NetworkPolicy.NO_CACHE).fetch();
 
         String urlThumb512 = S3Uploader.thumbnailUrl(url, 512);
-        af.a(context).b(urlThumb512);
+        Picasso.with(context).invalidate(urlThumb512);
         Log.d(TAG, "invalidated = " + urlThumb512);
         //trigger reload
-        af.a(context).a(urlThumb512)
-                .a(aa.NO_CACHE).a(ab.NO_CACHE)
-                .a(new InvalidateCallback(this, url));
+        Picasso.with(context).load(urlThumb512)
+                .memoryPolicy(MemoryPolicy.NO_CACHE).networkPolicy(NetworkPolicy.NO_CACHE)
+                .fetch(new InvalidateCallback(this, url));
 
         // Sent as soon as the requests are issued, without waiting for the fetch result.
         messenger.send(39, new SetHasDp(url, true));

@@ -30,7 +30,7 @@ public class ContactConversationLoader extends BaseActivity implements Connectio
         // Null when the query returns no rows; it is then sent as null.
         phoneNumber = readContactPhone(data);
 
-        if (ServiceBridge.isConnected()) onConnected();
+        if (serviceClient.isBound()) onConnected();
     }
 
     private String readContactPhone(Uri uri) {
@@ -51,13 +51,13 @@ public class ContactConversationLoader extends BaseActivity implements Connectio
     @Override
     public void onConnected() {
         // Can run from onCreate, so phoneNumber has to be read before that check.
-        ServiceBridge.send(22, phoneNumber);
+        serviceClient.send(22, phoneNumber);
     }
 
     public void openChat(Contact c) {
         Intent newIntent = new Intent(this, ChatActivity.class);
         // The contact travels as a serialized string under "contact_object".
-        newIntent.putExtra("contact_object", AvatarCacheInvalidator.getSerializer().serialize(c));
+        newIntent.putExtra("contact_object", application.getGson().toJson(c));
 
         cf stackBuilder = cf.a((Context) this);
         stackBuilder.a(ChatActivity.class);

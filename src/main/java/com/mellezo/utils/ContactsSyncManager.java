@@ -40,11 +40,11 @@ public class ContactsSyncManager {
      * "12345" becomes "+12345".
      */
     public static String formatPhoneNumber(String phone, String regionCode) {
-        com.google.a.a.e util = com.google.a.a.e.a();
+        com.google.i18n.phonenumbers.PhoneNumberUtil util = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
         String formatted;
         try {
-            formatted = util.a(util.a(phone, regionCode), com.google.a.a.f.INTERNATIONAL);
-        } catch (com.google.a.a.c_2 | NumberFormatException e) {
+            formatted = util.format(util.parse(phone, regionCode), com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
+        } catch (com.google.i18n.phonenumbers.NumberParseException | NumberFormatException e) {
             e.printStackTrace();
             //try adding plus and pass
             formatted = "+" + phone;

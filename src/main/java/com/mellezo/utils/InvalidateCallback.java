@@ -2,13 +2,13 @@ package com.mellezo.utils;
 
 import android.util.Log;
 
-import com.squareup.imageloading.f;
+import com.squareup.picasso.Callback;
 import com.mellezo.imageio.BackdropLoader;
 
 /**
  * Result handler for the 512 thumbnail reload of one path.
  */
-class InvalidateCallback implements f {
+class InvalidateCallback implements Callback {
 
     final AvatarCacheInvalidator outer;
     final String path;
@@ -19,7 +19,7 @@ class InvalidateCallback implements f {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         // On success, notifies the messenger if set, then reloads the backdrop for the same path;
         // failure is only logged.
         if (outer.messenger != null)
@@ -29,7 +29,7 @@ class InvalidateCallback implements f {
     }
 
     @Override
-    public void b() {
+    public void onError() {
         Log.e(outer.TAG, "invalidate fetch failed");
     }
 }

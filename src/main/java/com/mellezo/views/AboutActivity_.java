@@ -72,6 +72,11 @@ public final class AboutActivity_ extends AboutActivity
     }
 
     @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
+    @Override
     public void onViewChanged(HasViews finder) {
         linkView = ((TextView) finder.findViewById(2131755164));
         versionView = ((TextView) finder.findViewById(2131755162));
@@ -83,7 +88,7 @@ public final class AboutActivity_ extends AboutActivity
             linksList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    showLicenses(position);
+                    linksListItemClicked(position);
                 }
             });
         }

@@ -62,7 +62,7 @@ public class AddOnlineSubscriptionActivity extends BaseActivity
         adapter = new SubscriptionListAdapter(this, objects, subscriptionLimit);
 
         // When not yet connected, the list stays without an adapter until onConnected runs.
-        if (ServiceHelper.isConnected()) {
+        if (serviceClient.isBound()) {
             onConnected();
         }
     }

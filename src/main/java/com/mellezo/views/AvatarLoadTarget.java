@@ -3,14 +3,14 @@ package com.mellezo.views;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.squareup.imageloading.aj;
-import com.squareup.imageloading.ay;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
  * Second image stage. It swaps in the 512 px bitmap; the error and placeholder callbacks do
  * nothing, so a failed load keeps the 256 px image.
  */
-class AvatarLoadTarget implements ay {
+class AvatarLoadTarget implements Target {
 
     final ContactProfileActivity activity;
 
@@ -19,18 +19,18 @@ class AvatarLoadTarget implements ay {
     }
 
     @Override
-    public void a(Bitmap result, aj from) {
+    public void onBitmapLoaded(Bitmap result, Picasso.LoadedFrom from) {
         activity.avatar.setImageBitmap(result);
     }
 
 
     @Override
-    public void a(Drawable errorDrawable) {
+    public void onBitmapFailed(Drawable errorDrawable) {
 
     }
 
     @Override
-    public void b(Drawable placeHolderDrawable) {
+    public void onPrepareLoad(Drawable placeHolderDrawable) {
 
     }
 }

@@ -18,7 +18,7 @@ import com.github.ksoichiro.android.observablescrollview.ObservableListView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
 import com.github.ksoichiro.android.observablescrollview.ScrollState;
 import com.github.ksoichiro.android.observablescrollview.ScrollUtils;
-import com.squareup.imageloading.af;
+import com.squareup.picasso.Picasso;
 import com.mellezo.R;
 import com.mellezo.adapters.SupportAdapter;
 import com.mellezo.adapters.SupportItemClickListener;
@@ -92,12 +92,12 @@ public class ContactProfileActivity extends BaseActivity implements ObservableSc
         if (contactObject == null){
             throw new Error("Contact object not passed");
         }
-        mContact = application.getGson().a(contactObject, Contact.class);
+        mContact = application.getGson().fromJson(contactObject, Contact.class);
 
         setupViews();
 
         // A connection that already exists gets the same handling as a new one.
-        if (serviceClient.isConnected()) {
+        if (serviceClient.isBound()) {
             onConnected();
         }
     }
@@ -165,7 +165,7 @@ public class ContactProfileActivity extends BaseActivity implements ObservableSc
         if (mContact.getArchived()) {
 
             avatarTarget = new HeaderImageTarget(this);
-            af.a(this).a(avatarUrl).a(avatarTarget);
+            Picasso.with(this).load(avatarUrl).into(avatarTarget);
         } else {
 
             // Throws if the phone string is empty.

@@ -4,9 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.support.v7.graphics.Palette;
 
-import com.squareup.imageloading.af;
-import com.squareup.imageloading.aj;
-import com.squareup.imageloading.ay;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 import com.mellezo.R;
 import com.mellezo.service.images.S3Uploader;
 import com.mellezo.utils.DeviceUtils;
@@ -15,7 +14,7 @@ import com.mellezo.utils.DeviceUtils;
  * First image stage for archived contacts. It shows the 256 px bitmap, colours the panel and
  * status bar from it, and then requests the larger image.
  */
-class HeaderImageTarget implements ay {
+class HeaderImageTarget implements Target {
 
     final ContactProfileActivity activity;
 
@@ -24,7 +23,7 @@ class HeaderImageTarget implements ay {
     }
 
     @Override
-    public void a(final Bitmap result, aj from) {
+    public void onBitmapLoaded(final Bitmap result, Picasso.LoadedFrom from) {
         activity.avatar.setImageBitmap(result);
         // The palette is generated asynchronously from up to 24 colours. The colour work and the
         // 512 px request run only in the callback.
@@ -45,18 +44,18 @@ class HeaderImageTarget implements ay {
                         activity.slidingPanel.setBackgroundColor(vibrantColor);
                         DeviceUtils.setStatusBarColor2(activity, vibrantDark);
                         String avatarUrl = S3Uploader.thumbnailUrl(activity.getContact().getName(), 512);
-                        af.a(activity).a(avatarUrl).a(new AvatarLoadTarget(activity));
+                        Picasso.with(activity).load(avatarUrl).into(new AvatarLoadTarget(activity));
                     }
                 });
     }
 
     @Override
-    public void a(Drawable errorDrawable) {
+    public void onBitmapFailed(Drawable errorDrawable) {
 
     }
 
     @Override
-    public void b(Drawable placeHolderDrawable) {
+    public void onPrepareLoad(Drawable placeHolderDrawable) {
 
     }
 }

@@ -37,7 +37,7 @@ public class InviteFriendsActivity extends BaseActivity implements MenuItemCompa
 
         setupViews();
 
-        if (ServiceHelper.isConnected()) {
+        if (serviceClient.isBound()) {
             onConnected();
         }
     }
@@ -93,7 +93,7 @@ public class InviteFriendsActivity extends BaseActivity implements MenuItemCompa
                 } else {
                     // The set holds each selected number once.
                     HashSet<String> numbers = adapter.getSelectedNumbers();
-                    ServiceHelper.sendRequest(66, numbers);
+                    serviceClient.send(66, numbers);
 
                     // Uses the singular message for exactly one number and the plural otherwise.
                     String message = numbers.size() == 1 ? getString(R.string.invite_sent_single) : getString(R.string.invite_sent_multiple);
@@ -134,7 +134,7 @@ public class InviteFriendsActivity extends BaseActivity implements MenuItemCompa
     @Override
     public void onConnected() {
         // Sends request 16. Contacts reach the list only through setContacts.
-        ServiceHelper.sendRequest(16);
+        serviceClient.sendCode(16);
     }
 
     /**

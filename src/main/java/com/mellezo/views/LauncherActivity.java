@@ -31,9 +31,9 @@ public class LauncherActivity extends BaseActivity implements ConnectionListener
         // Routing runs before the service is created and before the connection check.
         redirectByUserState();
 
-        MainService_.create(this).initFields();
+        MainService_.create(this).start();
 
-        if (serviceClient.isConnected()) {
+        if (serviceClient.isBound()) {
             onConnected();
         }
 
@@ -46,7 +46,7 @@ public class LauncherActivity extends BaseActivity implements ConnectionListener
 
         // Only a steps value of 1 leads to user details and closes this activity. Any other value,
         // including 0, starts phone verification and keeps the launcher open.
-        switch (session.getStepsFinished().b()) {
+        switch (session.getStepsFinished().getValue()) {
             case 1:
                 UserDetailsActivity_.intentBuilder(this).a();
                 // Finishing keeps back navigation from returning to the launcher.

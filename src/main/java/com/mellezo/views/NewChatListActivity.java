@@ -43,7 +43,7 @@ public class NewChatListActivity extends BaseActivity implements MenuItemCompat.
 
         setupViews();
 
-        if (ServiceHelper.isConnected()) {
+        if (serviceClient.isBound()) {
             onConnected();
         }
     }
@@ -71,7 +71,7 @@ public class NewChatListActivity extends BaseActivity implements MenuItemCompat.
                 NewChatListActivity.this.startActivity(intent);
             }
         });
-        listView.a(inviteFriendView, null, false);
+        listView.addFooterView(inviteFriendView, null, false);
         // Draws a divider above the invite row.
         listView.getWrappedList().setFooterDividersEnabled(true);
     }
@@ -86,7 +86,7 @@ public class NewChatListActivity extends BaseActivity implements MenuItemCompat.
      * Sends request 15. The adapter is created only when setContacts is called.
      */
     public void onConnected() {
-        ServiceHelper.sendRequest(15);
+        serviceClient.sendCode(15);
     }
 
     public void setContacts(List<Contact> contactsList) {
@@ -127,7 +127,7 @@ public class NewChatListActivity extends BaseActivity implements MenuItemCompat.
         Contact contact = adapter.getContact(position);
         // The contact goes to ChatActivity as JSON under "contact_object". This screen closes, so
         // back skips it.
-        newChat.putExtra("contact_object", NewScheduledMsgTimeSetListener.getGson().toJson(contact));
+        newChat.putExtra("contact_object", application.getGson().toJson(contact));
         startActivity(newChat);
         finish();
     }

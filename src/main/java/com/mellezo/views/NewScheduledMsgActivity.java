@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.rengwuxian.materialedittext.MaterialEditText;
-import com.squareup.imageloading.af;
+import com.squareup.picasso.Picasso;
 import com.mellezo.R;
 import com.mellezo.adapters.ScheduledMsgAdapter;
 import com.mellezo.greendao.Contact;
@@ -49,7 +49,7 @@ public class NewScheduledMsgActivity extends BaseActivity {
         if (contactStr == null || contactStr.isEmpty()) {
             throw new Error("The intent starting this activity should pass contact object as json");
         }
-        contact = application.getGson().a(contactStr, Contact.class);
+        contact = application.getGson().fromJson(contactStr, Contact.class);
 
         // Views are set up before onConnected may run, so a client that is already bound sees
         // initialised fields.
@@ -78,11 +78,11 @@ public class NewScheduledMsgActivity extends BaseActivity {
         // drawable directly.
         if (contact.getArchived()) {
             String imgUrl = S3Uploader.thumbnailUrl(contact.getName(), 256);
-            af.a(this)
-                    .a(imgUrl)
-                    .a(avtarDrawable)
-                    .a(new CircleTransform())
-                    .a(displayPicture);
+            Picasso.with(this)
+                    .load(imgUrl)
+                    .placeholder(avtarDrawable)
+                    .transform(new CircleTransform())
+                    .into(displayPicture);
         } else {
             displayPicture.setImageDrawable(avtarDrawable);
         }

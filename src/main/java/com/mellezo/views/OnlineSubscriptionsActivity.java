@@ -74,7 +74,7 @@ public class OnlineSubscriptionsActivity extends BaseActivity {
      */
     public void showSubscriptions(List<Contact> subscriptions) {
         adapter = new SubscriptionsAdapter(this, subscriptions);
-        if (session.getFavOnlineEnabled().b()) {
+        if (session.getFavOnlineEnabled().getValue()) {
             listView.setAdapter(adapter);
         }
         listView.setEmptyView(emptyView);
@@ -104,7 +104,7 @@ public class OnlineSubscriptionsActivity extends BaseActivity {
         super.onResume();
         updateTheme();
         // Checked again on every resume, so a switch changed on another screen is reflected here.
-        if (!session.getFavOnlineEnabled().b()) {
+        if (!session.getFavOnlineEnabled().getValue()) {
             listView.setEmptyView(emptyView);
             showEmptyState();
         } else {
@@ -117,7 +117,7 @@ public class OnlineSubscriptionsActivity extends BaseActivity {
      * status bar; on gives the online colour with its 300 variant.
      */
     final void updateTheme() {
-        if (!session.getFavOnlineEnabled().b()) {
+        if (!session.getFavOnlineEnabled().getValue()) {
             int bgColor = getResources().getColor(R.color.offline_icon_color);
             actionBar.setBackgroundDrawable(new ColorDrawable(bgColor));
             DeviceUtils.setStatusBarColor2(this, getResources().getColor(R.color.dark));
@@ -154,7 +154,7 @@ public class OnlineSubscriptionsActivity extends BaseActivity {
      * enabling, so both conditions are re-read.
      */
     final void updateFabColor() {
-        int fabSelectedColor = application.connected.get() && session.getFavOnlineEnabled().b() ?
+        int fabSelectedColor = application.connected.get() && session.getFavOnlineEnabled().getValue() ?
                 R.color.online_default_color_50 : R.color.offline_icon_color;
         fab.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(fabSelectedColor)));
     }
@@ -191,7 +191,7 @@ public class OnlineSubscriptionsActivity extends BaseActivity {
                 // The preference is written first, so updateTheme and updateFabColor below read
                 // the new value.
                 NotificationPreferences session = new NotificationPreferences(OnlineSubscriptionsActivity.this);
-                session.getFavOnlineEnabled().b(true);
+                session.getFavOnlineEnabled().setValue(true);
                 // With existing subscriptions the list is attached. Otherwise the empty view
                 // switches from the enable prompt to the "no subscriptions yet" look.
                 if (adapter.getCount() > 0) {

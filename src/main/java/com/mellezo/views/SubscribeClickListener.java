@@ -24,18 +24,18 @@ class SubscribeClickListener implements View.OnClickListener {
             snackBar.show();
             return;
         }
-        if (!activity.session.getPhoneVerified().b()) {
+        if (!activity.session.getPhoneVerified().getValue()) {
             Snackbar snackBar = Snackbar.make(activity.findViewById(R.id.main_container), R.string.error_verify_phone, Snackbar.LENGTH_LONG);
             snackBar.show();
             return;
         }
         Intent intent = new Intent(activity, AddOnlineSubscriptionActivity.class);
-        com.google.gson.f gsonCon2 = new com.google.gson.f();
+        com.google.gson.Gson gsonCon2 = new com.google.gson.Gson();
         MiscPreferences preferences = new MiscPreferences(activity);
         // The add screen gets the items not yet subscribed as a JSON string, plus the remaining
         // subscription count read from preferences.
-        intent.putExtra("non_subscribed_items", gsonCon2.b(activity.adapter.getNonSubscribedItems()));
-        intent.putExtra("remaining_subscriptions", preferences.getRemainingSubscriptions().b());
+        intent.putExtra("non_subscribed_items", gsonCon2.toJson(activity.adapter.getOtherSubscriptions()));
+        intent.putExtra("remaining_subscriptions", preferences.getRemainingSubscriptions().getValue());
         // The result comes back to the activity under request code 1.
         activity.startActivityForResult(intent, 1);
     }

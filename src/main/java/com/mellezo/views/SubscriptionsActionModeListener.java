@@ -49,7 +49,7 @@ class SubscriptionsActionModeListener implements AbsListView.MultiChoiceModeList
     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         switch (item.getItemId()) {
             case R.id.context_menu_delete:
-                String[] selecetd = activity.adapter.getSelectedIds();
+                String[] selecetd = activity.adapter.extractSelected();
                 // request 49 carries the ids of the selected items to the service
                 activity.serviceClient.send(49, selecetd);
                 // Finishing the mode triggers onDestroyActionMode, which clears the adapter's

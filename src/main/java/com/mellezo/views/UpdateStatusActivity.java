@@ -36,7 +36,7 @@ public class UpdateStatusActivity extends BaseActivity implements View.OnClickLi
         session = new DefaultPreferences(this);
         // The field opens with the stored status, and the cursor is placed after its last
         // character.
-        statusEdit.setText(session.getStatus().b());
+        statusEdit.setText(session.getStatus().getValue());
         statusEdit.setSelection(statusEdit.getText().length());
         ActionBar actionBar = getSupportActionBar();
         assert actionBar != null;
@@ -68,7 +68,7 @@ public class UpdateStatusActivity extends BaseActivity implements View.OnClickLi
         if (!newStatus.isEmpty()) {
             // Saved to preferences before the text is returned as "new_status" with RESULT_OK. The
             // stored status is updated even if the caller ignores the result.
-            session.getStatus().b(newStatus);
+            session.getStatus().setValue(newStatus);
             Intent intent = new Intent();
             intent.putExtra("new_status", newStatus);
             setResult(RESULT_OK, intent);

@@ -105,7 +105,7 @@ public class StickerAdapter extends BaseAdapter implements View.OnTouchListener 
     public View getView(int i, View view, final ViewGroup parent) {
         final PreviewHolder holder;
 
-        if (view == null) {
+        if (view == null || view.getTag() == null) {
             view = inflater.inflate(R.layout.item_grid, parent, false);
             holder = new PreviewHolder(view);
             view.setTag(holder);
@@ -120,8 +120,8 @@ public class StickerAdapter extends BaseAdapter implements View.OnTouchListener 
         if(type == -1) {
             Picasso.with(context)
                     .load(R.drawable.ic_download_sticker)
-                    .a()
-                    .d()
+                    .fit()
+                    .centerInside()
                     .into(holder.preview);
             holder.preview.setColorFilter(context.getResources().getColor(R.color.sticker_download_btn_color));
             holder.preview.setOnClickListener(new View.OnClickListener() {
@@ -145,8 +145,8 @@ public class StickerAdapter extends BaseAdapter implements View.OnTouchListener 
 
             Picasso.with(context)
                     .load(new File(path))
-                    .a()
-                    .d()
+                    .fit()
+                    .centerInside()
                     .into(holder.preview);
 
             // Cleared first because a recycled cell may still carry the gray filter from another
@@ -156,6 +156,8 @@ public class StickerAdapter extends BaseAdapter implements View.OnTouchListener 
             // set for them here.
             if(!StickerPaths.isGifCached(context, stickerPack, stickerName)) {
                 holder.preview.setColorFilter(Color.DKGRAY, android.graphics.PorterDuff.Mode.MULTIPLY);
+                holder.preview.setOnClickListener(null);
+                holder.preview.setOnLongClickListener(null);
             } else {
                 holder.preview.clearColorFilter();
                 holder.preview.setOnLongClickListener(new View.OnLongClickListener() {
@@ -189,27 +191,27 @@ public class StickerAdapter extends BaseAdapter implements View.OnTouchListener 
         Intent intent = new Intent("sticker-long-press-event");
         intent.putExtra("image-path", path);
         LocalBroadcastManager.getInstance(context)
-                .a(intent);
+                .sendBroadcast(intent);
     }
 
     final void broadcastClick(String path) {
         Intent intent = new Intent("sticker-click-event");
         intent.putExtra("image-path", path);
         LocalBroadcastManager.getInstance(context)
-                .a(intent);
+                .sendBroadcast(intent);
     }
 
     private void broadcastUp() {
         Intent intent = new Intent("sticker-up-event");
         LocalBroadcastManager.getInstance(context)
-                .a(intent);
+                .sendBroadcast(intent);
     }
 
     final void broadcastDownloadRemaining() {
         Intent intent = new Intent("download-remaining-event");
         intent.putExtra("pack-name", packName);
         LocalBroadcastManager.getInstance(context)
-                .a(intent);
+                .sendBroadcast(intent);
     }
 
     @Override

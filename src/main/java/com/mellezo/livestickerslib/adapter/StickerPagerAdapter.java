@@ -89,7 +89,7 @@ public class StickerPagerAdapter extends PagerAdapter implements AdapterView.OnI
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object o) {
+    public void destroyItem(ViewGroup container, int position, Object o) {
         container.removeView((View) o);
         // The recent-stickers list is saved every time a page view is removed.
         RecentStickers.getInstance(context).save();

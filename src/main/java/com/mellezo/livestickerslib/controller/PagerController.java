@@ -56,7 +56,7 @@ public class PagerController implements ViewPager.OnPageChangeListener {
         pager = (ViewPager) parent.findViewById(R.id.pager);
         adapter = new StickerPagerAdapter(act);
         pager.setAdapter(adapter);
-        pager.a(this);
+        pager.addOnPageChangeListener(this);
     }
 
     /**

@@ -23,12 +23,12 @@ public class ContactsWriter {
     public static void writeContacts(Context context, Contact contact) {
         ContentResolver resolver = context.getContentResolver();
         DefaultPreferences store = new DefaultPreferences(context);
-        String countryISO = store.getCountryIso().get();
+        String countryISO = store.getCountryIso().getValue();
         String USER_CUSTOM_DATA_MIME = context.getString(R.string.user_profile_data_mime_type);
         String ACCOUNT_TYPE = context.getString(R.string.sync_account_type);
         // The sync account name is the user's own number, formatted with the stored country code.
         // The raw contact is filed under this name and ACCOUNT_TYPE.
-        String ACCOUNT_NAME = ContactsSyncManager.formatPhoneNumber(store.getMobNumber().get(), countryISO);
+        String ACCOUNT_NAME = ContactsSyncManager.formatPhoneNumber(store.getMobNumber().getValue(), countryISO);
 
         // The raw-contact insert must stay at index 0. Both data rows take their RAW_CONTACT_ID
         // from that result through a back reference.

@@ -36,16 +36,16 @@ public class ContactSyncer {
      * is disabled in settings.
      */
     public static void syncContacts(final MessagingService service, boolean force) {
-        boolean shouldSync  = service.settingsStore.getContactSyncEnabled().get();
+        boolean shouldSync  = service.settingsStore.getShouldSyncContacts().getValue();
         // Unless forced, skip a sync that follows too closely after the previous one
         Log.v(tag, "should sync = "+shouldSync);
         if(shouldSync && (force || !isDuplicateSync(service))) {
             long now = new Date().getTime();
             // The timestamp is stored before the request goes out. Even a failed request therefore
             // blocks the next unforced sync for a minute.
-            service.settingsStore.getLastContactSync().set(now);
+            service.settingsStore.getLastContactSyncTime().setValue(now);
 
-            final String countryISO = service.settingsStore.getCountryIso().get();
+            final String countryISO = service.settingsStore.getCountryIso().getValue();
             final ContactsSyncManager contactsSyncManager = new ContactsSyncManager(service);
             HashMap<String, String> phoneNameMap = contactsSyncManager.getPhoneNameMap();
             OkHttpClient client = HttpClientHolder.getClient();
@@ -60,8 +60,8 @@ public class ContactSyncer {
                     }
                 });
             }
-            RequestBody body = RequestBodies.buildVerifyBody(service.settingsStore.getMobNumber().get(),
-                    service.settingsStore.getToken().get(), countryISO, phoneNameMap);
+            RequestBody body = RequestBodies.buildVerifyBody(service.settingsStore.getMobNumber().getValue(),
+                    service.settingsStore.getToken().getValue(), countryISO, phoneNameMap);
             Request request = new Request.Builder()
                     .url(AppServerConfig.getContactsUrl())
                     .post(body)
@@ -71,7 +71,7 @@ public class ContactSyncer {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Request request, IOException e) {
-                    service.controller.notifyEvent(14);
+                    service.controller.send(14);
                 }
 
                 @Override
@@ -84,13 +84,13 @@ public class ContactSyncer {
                     // network failure.
                     if(contactSyncResponse.valid == 0 || contactSyncResponse.registered == null
                             || contactSyncResponse.unRegistered == null) {
-                        service.controller.notifyEvent(14);
+                        service.controller.send(14);
                         return;
                     }
 
                     // Store registered and unregistered contacts
                     contactsSyncManager.syncContacts(contactSyncResponse.registered, contactSyncResponse.unRegistered);
-                    service.controller.notifyEvent(13);
+                    service.controller.send(13);
                 }
             });
         }
@@ -103,7 +103,7 @@ public class ContactSyncer {
      */
     private static boolean isDuplicateSync(MessagingService service) {
         boolean isDuplicate = false;
-        long last = service.settingsStore.getLastContactSync().get();
+        long last = service.settingsStore.getLastContactSyncTime().getValue();
         long now = new Date().getTime();
         Log.v(tag, "last = "+last);
         Log.v(tag, "now = "+now);

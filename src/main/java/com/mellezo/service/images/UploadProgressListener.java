@@ -34,7 +34,7 @@ class UploadProgressListener implements TransferListener {
         // When the upload completes, the controller is notified and an UpdateDp message is
         // published on "profile/<imageKey>".
         if(per == 100){
-            service.controller.notifyEvent(10);
+            service.controller.send(10);
             String body = new Gson().toJson(new UpdateDp());
             service.mqttConnection.publish("profile/" + imageKey, body);
         }

@@ -63,6 +63,10 @@ public class DefaultPreferences {
         return new LongPreference(context, "default", "lastContactSyncTIme", 0L);
     }
 
+    public StringPreference getRandomBadge() {
+        return new StringPreference(context, "default", "randomBadge");
+    }
+
     public BooleanPreference getFreshInstall() {
         return new BooleanPreference(context, "default", "isFreshInstall", true);
     }

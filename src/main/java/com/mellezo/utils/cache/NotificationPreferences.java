@@ -38,4 +38,8 @@ public class NotificationPreferences {
     public BooleanPreference getFriendRegisteredEnabled() {
         return new BooleanPreference(context, "notifications", "settings_notification_friend_registered", true);
     }
+
+    public BooleanPreference getPhoneVerified() {
+        return new BooleanPreference(context, "notifications", "phone_verified", true);
+    }
 }

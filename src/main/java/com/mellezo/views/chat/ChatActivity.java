@@ -122,11 +122,11 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         if (obj == null) {
             throw error;
         }
-        contact = LiveStickerPlayer.getInstance().fromJson(obj, Contact.class);
+        contact = application.getGson().fromJson(obj, Contact.class);
         // The unread count is copied now because the contact's own count is reset to 0 once the
         // first page has been scrolled to.
         unreadCount = contact.getUnreadCount();
-        keyboardHeight = new MiscPreferences(this).getKeyboardHeight(this).getFirstLogin();
+        keyboardHeight = new MiscPreferences(this).getKeyboardHeight(this).getValue();
         initViews();
         notificationSound = MediaPlayer.create(this, R.raw.ping);
         scrollTimer = new TimeoutTimer(this);
@@ -151,7 +151,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         actionBarPager = (ViewPager) getSupportActionBar().getCustomView().findViewById(R.id.action_bar_pager);
         pagerAdapter = new ChatPagerAdapter(getSupportFragmentManager(), contact);
         actionBarPager.setAdapter(pagerAdapter);
-        actionBarPager.a(false, new DepthPageTransformer());
+        actionBarPager.setPageTransformer(false, new DepthPageTransformer());
         getSupportActionBar().setCustomView(actionBarPager);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.messages_refresh);
         refreshLayout.setOnRefreshListener(this);
@@ -165,8 +165,8 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         scrollToBottomLabel.setCompoundDrawablesWithIntrinsicBounds(spinner, null, null, null);
         scrollToBottomLabel.setCompoundDrawablePadding(DimensionUtils.dpToPx(this, 4));
         newMessageLabel = (TextView) findViewById(R.id.new_messages_label);
-        // header view is added before the adapter is set
-        messageList.a(scrollToBottomView, null, false);
+        // footer view is added before the adapter is set
+        messageList.addFooterView(scrollToBottomView, null, false);
         messageList.setAdapter(chatAdapter);
         messageList.setTranscriptMode(AbsListView.TRANSCRIPT_MODE_NORMAL);
         messageList.getWrappedList().setStackFromBottom(true);
@@ -280,7 +280,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 break;
             case R.id.action_Success:
                 Intent intent = new Intent(this, NewScheduledMsgActivity.class);
-                intent.putExtra("contact_object", LiveStickerPlayer.getInstance().toJson(contact));
+                intent.putExtra("contact_object", application.getGson().toJson(contact));
                 startActivity(intent);
                 MixpanelTracker.getInstance(getApplicationContext()).trackScheduleMsg(true);
                 break;
@@ -298,7 +298,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         // it.
         super.onStop();
         new MiscPreferences(this).getKeyboardHeight(this)
-                .setKeyboardHeight(keyboardHeight);
+                .setValue(keyboardHeight);
     }
     @Override
     public void onBackPressed() {
@@ -355,18 +355,18 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             String[] messages = getIntent().getStringArrayExtra("messages");
             for (String message : messages) {
                 MobNumberMsg msgToSend = new MobNumberMsg(contact.getName(), message);
-                serviceClient.sendData(12, msgToSend);
+                serviceClient.send(12, msgToSend);
             }
         }
         if (getIntent().getBooleanExtra("from_notification", false)) {
-            serviceClient.sendCommand(53);
+            serviceClient.sendCode(53);
         }
     }
     /**
      * Requests older messages from service, beginning at {@link #oldestMsgId}
      */
     private void requestOlderMessages() {
-        serviceClient.sendData(17, new MsgPaging(contact.getName(), oldestMsgId));
+        serviceClient.send(17, new MsgPaging(contact.getName(), oldestMsgId));
     }
     /**
      * Callback to receive messages from database. This is received in response
@@ -477,7 +477,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 // The acknowledgement carries the contact and group name, not the message id.
                 MsgReadSend ack = new MsgReadSend(contact.getName(),
                         msg.getGroupName());
-                serviceClient.sendData(23, ack);
+                serviceClient.send(23, ack);
             }
         }
     }
@@ -531,7 +531,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             messageInput.setText("");
             // send here
             MobNumberMsg msgToSend = new MobNumberMsg(contact.getName(), message);
-            serviceClient.sendData(12, msgToSend);
+            serviceClient.send(12, msgToSend);
             sendButton.setEnabled(true);
         } else {
             // clear input that contains only whitespace
@@ -572,7 +572,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         // A typing event is sent only when characters were added and typingEnabled is true.
         // Deletions send nothing.
         if (count > before && typingEnabled) {
-            serviceClient.sendData(20, new TypingIPC(contact.getName()));
+            serviceClient.send(20, new TypingIPC(contact.getName()));
             typingSender.restart();
         }
         // An empty field shows the gray paper plane icon. Any text switches the icon to the mic.
@@ -642,12 +642,12 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     @Override
     public void onStickerChosen(String collection, String name) {
         final LiveSticker msg = new LiveSticker(contact.getName(), collection, name, null);
-        serviceClient.sendData(60, msg);
+        serviceClient.send(60, msg);
         // The sticker is shown on the next main-loop pass, after the send request has been issued.
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                liveStickerHandler.showSticker(msg);
+                liveStickerHandler.play(msg);
             }
         });
     }
@@ -663,7 +663,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         // Boxed Long ids are compared with equals, because == would compare references. This
         // expects the adapter to be non-empty.
         if (chatAdapter.getMessage(chatAdapter.getCount() - 1).getId().equals(id)) {
-            liveStickerHandler.showSticker(msg);
+            liveStickerHandler.play(msg);
         } else {
             chatAdapter.notifyDataSetChanged();
         }
@@ -686,9 +686,9 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         LiveSticker obj = new LiveSticker(contact.getName(), collection, name, msg);
         // A sticker with a cached GIF is shown locally. Otherwise the service is asked for it.
         if (StickerPaths.isGifCached(this, collection, name)) {
-            liveStickerHandler.showSticker(obj);
+            liveStickerHandler.play(obj);
         } else {
-            LiveStickerPlayer.service.sendData(62, obj);
+            serviceClient.send(62, obj);
         }
     }
     /**

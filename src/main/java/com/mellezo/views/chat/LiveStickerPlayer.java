@@ -64,7 +64,7 @@ public class LiveStickerPlayer implements AnimationListener {
     private GifDrawable showSticker(LiveSticker sticker) {
         if (sticker.local_msg != null) {
             chatActivity.chatAdapter.updateMessage(sticker.local_msg);
-            chatActivity.application.serviceClient.sendWithPayload(63, sticker.local_msg);
+            chatActivity.application.serviceClient.send(63, sticker.local_msg);
         }
         GifDrawable drawable = null;
         try {
@@ -103,7 +103,7 @@ public class LiveStickerPlayer implements AnimationListener {
             // Two stickers count as the same only when both have a local message with equal local
             // ids. Stickers without a local message are never treated as queued.
             if (current.local_msg != null && sticker.local_msg != null &&
-                    current.local_msg.getLocalId().equals(sticker.local_msg.getLocalId())) {
+                    current.local_msg.getId().equals(sticker.local_msg.getId())) {
                 exists = true;
                 break;
             }

@@ -68,13 +68,13 @@ class MessageSelectionListener implements AbsListView.MultiChoiceModeListener {
                 // Ids are read before removeSelected so the service receives the ids of the rows
                 // being removed.
                 Long[] localIds = chatActivity.chatAdapter.getSelectedIds();
-                chatActivity.serviceClient.sendWithPayload(46, localIds);
-                chatActivity.chatAdapter.removeSelected();
+                chatActivity.serviceClient.send(46, localIds);
+                chatActivity.chatAdapter.deleteSelected();
                 mode.finish(); // Action picked, so close the CAB
                 return false;
 
             case R.id.action_copy:
-                String[] messages = chatActivity.chatAdapter.getSelectedContents();
+                String[] messages = chatActivity.chatAdapter.getSelectedTexts();
                 DeviceUtils.copyToClipboard(chatActivity, messages[0]);
                 Toast.makeText(chatActivity,
                         chatActivity.getString(R.string.copied_to_clipboard),
@@ -83,7 +83,7 @@ class MessageSelectionListener implements AbsListView.MultiChoiceModeListener {
                 return false;
 
             case R.id.action_share:
-                String[] contents = chatActivity.chatAdapter.getSelectedContents();
+                String[] contents = chatActivity.chatAdapter.getSelectedTexts();
                 Intent intent = new Intent(chatActivity.getApplicationContext(),
                         ContactSelectActivity.class);
                 intent.putExtra("messages", contents);

@@ -12,15 +12,15 @@ public class StickerKeyboardListener implements OnStickerNameListener {
         this.chatActivity = chatActivity;
         // Registers itself, so chatActivity.stickerKeyboard must already exist when this is
         // constructed.
-        chatActivity.stickerKeyboard.setOnStickerNameListener(this);
+        chatActivity.stickerKeyboard.setDownloadListener(this);
     }
 
     @Override
     public void onNameSelected(String name) {
-        chatActivity.serviceClient.sendWithPayload(71, name);
+        chatActivity.serviceClient.send(71, name);
     }
 
     public void onStickerDismissed(String s) {
-        chatActivity.stickerKeyboard.refresh();
+        chatActivity.stickerKeyboard.reset();
     }
 }

@@ -1,6 +1,6 @@
 package com.mellezo.views.recentchat;
 
-import com.squareup.imageloading.af;
+import com.squareup.picasso.Picasso;
 import com.mellezo.gson.send.registration.UploadImageDetails;
 import com.mellezo.imageio.ProfilePhotoSaver;
 import com.mellezo.utils.cache.DefaultPreferences;
@@ -24,7 +24,7 @@ public class AvatarUploadTask extends ProfilePhotoSaver {
     @Override
     protected void onPostExecute(Void aVoid) {
         DefaultPreferences defaultPreferences = new DefaultPreferences(activity);
-        String phone = defaultPreferences.getMobNumber().b();
+        String phone = defaultPreferences.getMobNumber().getValue();
 
         /*
          * 1.) Send dp path to server
@@ -32,15 +32,15 @@ public class AvatarUploadTask extends ProfilePhotoSaver {
         File originalFile = new File(activity.getFilesDir(), "original.jpg");
         // The path sent is always original.jpg in the files dir, whatever file was given to the
         // constructor.
-        activity.serviceClient.a(9,
+        activity.serviceClient.send(9,
                 new UploadImageDetails(originalFile.getAbsolutePath(), phone));
 
         File f = new File(activity.getFilesDir(), "original.jpg");
-        af.a(activity).b(f);
+        Picasso.with(activity).invalidate(f);
         f = new File(activity.getFilesDir(), "original_dp_scaled.jpg");
-        af.a(activity).b(f);
+        Picasso.with(activity).invalidate(f);
 
-        activity.serviceClient.a(28);
+        activity.serviceClient.sendCode(28);
 
         /*
          * 2.) Close activity, if we came from DpChangeActivity.

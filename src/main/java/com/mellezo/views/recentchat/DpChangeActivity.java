@@ -41,7 +41,7 @@ public class DpChangeActivity extends BaseActivity implements ImagePickListener 
     private void setupViews() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         DefaultPreferences ds = new DefaultPreferences(this);
-        toolbar.setTitle(ds.getUserName().get());
+        toolbar.setTitle(ds.getName().getValue());
         setSupportActionBar(toolbar);
         ActionBar ab = getSupportActionBar();
         assert ab != null;
@@ -104,7 +104,7 @@ public class DpChangeActivity extends BaseActivity implements ImagePickListener 
                             Picasso.with(DpChangeActivity.this).invalidate(oldDp);
                             oldScaled.delete();
                             Picasso.with(DpChangeActivity.this).invalidate(oldScaled);
-                            serviceClient.send(37);
+                            serviceClient.sendCode(37);
                         }
                         Intent returnIntent = new Intent();
                         returnIntent.putExtra("dp_change_result", 2);

@@ -23,7 +23,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.mellezo.R;
-import com.mellezo.ServiceConnectionListener;
+import com.mellezo.ConnectionListener;
 import com.mellezo.adapters.RecentChatAdapter;
 import com.mellezo.greendao.Contact;
 import com.mellezo.greendao.Message2;
@@ -50,7 +50,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
  */
 public class RecentChatActivity extends BaseActivity
         implements MenuItemCompat.OnActionExpandListener, SearchView.OnQueryTextListener,
-        AdapterView.OnItemClickListener, ServiceConnectionListener {
+        AdapterView.OnItemClickListener, ConnectionListener {
 
     public ProfileDrawerController selectionMode;
     DefaultPreferences profile;
@@ -76,7 +76,7 @@ public class RecentChatActivity extends BaseActivity
 
         // If the service connection is already up, the start-up requests are sent right away
         // instead of waiting for a callback.
-        if (serviceClient.isConnected()) {
+        if (serviceClient.isBound()) {
             onConnected();
         }
 
@@ -106,7 +106,7 @@ public class RecentChatActivity extends BaseActivity
         });
 
 
-        int lastStatus = profile.getStepsFinished().get();
+        int lastStatus = profile.getStepsFinished().getValue();
         AccountAuthenticatorResponse authResponse = getAuthenticatorResponse();
         // Onboarding step 1 goes to phone verification. Any value below 2 restarts from the
         // welcome pages and passes on the authenticator response. The activity finishes in both
@@ -179,21 +179,21 @@ public class RecentChatActivity extends BaseActivity
         super.onStart();
         // Start-up requests are sent again only on a return after a pause. The first start is
         // covered by onCreate.
-        if (paused.get() && serviceClient.isConnected())
+        if (paused.get() && serviceClient.isBound())
             onConnected();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        this.observer.start();
+        this.observer.showIfOutdated();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         paused.set(true);
-        observer.stop();
+        observer.hide();
     }
 
     @Override
@@ -208,11 +208,11 @@ public class RecentChatActivity extends BaseActivity
     public void onConnected() {
         // Requests 11 and 52 go out on every connect. Request 53 goes out only when the intent
         // came from a notification.
-        serviceClient.send(11);
+        serviceClient.sendCode(11);
         if (getIntent().getBooleanExtra("from_notification", false)) {
-            serviceClient.send(53);
+            serviceClient.sendCode(53);
         }
-        serviceClient.send(52);
+        serviceClient.sendCode(52);
     }
 
     public void setConversations(List<Contact> conversations) {
@@ -232,7 +232,7 @@ public class RecentChatActivity extends BaseActivity
         if (index != -1) {
             adapter.updateChatWithMessage(message, index);
         } else {
-            serviceClient.sendWithPayload(22, message.getContent());
+            serviceClient.send(22, message.getContent());
         }
     }
 
@@ -244,9 +244,9 @@ public class RecentChatActivity extends BaseActivity
         if (adapter == null) return;
         Contact contact = adapter.findChatByNumber(number);
         if (contact != null) {
-            contact.setUnread(false);
-            // The read date is set to the current time when the chat is marked read.
-            contact.setReadDate(new Date());
+            contact.setMuted(false);
+            // The last-seen time is set to the current time when the contact goes offline.
+            contact.setDeletedAt(new Date());
             adapter.notifyDataSetChanged();
         }
     }
@@ -255,7 +255,7 @@ public class RecentChatActivity extends BaseActivity
         if (adapter == null) return;
         Contact contact = adapter.findChatByNumber(number);
         if (contact != null) {
-            contact.setUnread(true);
+            contact.setMuted(true);
             adapter.notifyDataSetChanged();
         }
     }
@@ -268,8 +268,8 @@ public class RecentChatActivity extends BaseActivity
     public void onItemClick(AdapterView<?> parent, final View view, int pos, long id) {
         Intent intent = new Intent(this, ChatActivity.class);
         Contact chat = adapter.getChat(pos - 1); // -1 for search_view_placeholder
-        // The contact is passed to ChatActivity as JSON built with Message2's Gson.
-        intent.putExtra("contact_object", Message2.getGson().toJson(chat));
+        // The contact is passed to ChatActivity as JSON built with the application's Gson.
+        intent.putExtra("contact_object", application.getGson().toJson(chat));
         startActivity(intent);
 
         overridePendingTransition(R.anim.slide_in_chat, R.anim.no_move);
@@ -331,7 +331,7 @@ public class RecentChatActivity extends BaseActivity
     public void showTyping(Typing typing) {
         String name = typing.who;
         int firstVisible = listView.getFirstVisiblePosition();
-        int headers = 0;
+        int headers = Math.min(firstVisible, listView.getHeaderViewsCount());
         int lastVisible = listView.getLastVisiblePosition();
         for (int i = firstVisible; i <= lastVisible; i++) {
             if (!(listView.getItemAtPosition(i) instanceof Contact)) {
@@ -346,7 +346,7 @@ public class RecentChatActivity extends BaseActivity
                 // Child views are numbered from the first visible row, not from the top of the
                 // list.
                 View view = listView.getListChildAt(i - firstVisible);
-                TextView statusView = (TextView) view.findViewById(R.id.text_view_message);
+                TextView statusView = (TextView) view.findViewById(R.id.message_text);
                 String status = getString(R.string.typing);
                 statusView.setText(Html.fromHtml(status));
                 // Only the first matching row is updated. The status is restored after 5 s.
@@ -376,7 +376,7 @@ public class RecentChatActivity extends BaseActivity
      */
     public void hideTyping(Typing typing) {
         String name = typing.who;
-        int headers = 0;
+        int headers = Math.min(listView.getFirstVisiblePosition(), listView.getHeaderViewsCount());
         int firstVisible = listView.getFirstVisiblePosition();
         int lastVisible = listView.getLastVisiblePosition();
         for (int i = firstVisible; i <= lastVisible; i++) {
@@ -386,7 +386,7 @@ public class RecentChatActivity extends BaseActivity
             }
             if (name.equals(adapter.getChat(i - headers).getName())) {
                 View view = listView.getListChildAt(i - firstVisible);
-                TextView statusView = (TextView) view.findViewById(R.id.text_view_message);
+                TextView statusView = (TextView) view.findViewById(R.id.message_text);
                 statusView.setText(adapter.getChat(i - headers).getStatus());
                 break;
             }

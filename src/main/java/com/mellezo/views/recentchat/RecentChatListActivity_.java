@@ -53,6 +53,11 @@ public final class RecentChatListActivity_ extends RecentChatActivity
         onViewChangedNotifier.notifyViewChanged(this);
     }
 
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     public static RecentChatListIntentBuilder getIntentBuilder(Context context) {
         return new RecentChatListIntentBuilder(context);
     }

@@ -34,13 +34,13 @@ public class SnoozeHelper {
         Snackbar.make(activity.findViewById(R.id.coordinator_layout),
                 activity.getString(R.string.will_resume_chat_at) + time,
                 Snackbar.LENGTH_LONG).show();
-        new NotificationPreferences(activity).getSnoozeTill().set(snoozeTime);
+        new NotificationPreferences(activity).getSnoozeTill().setValue(snoozeTime);
         activity.applyTheme(R.color.primaryDark, R.color.primaryDarkStatusBar);
     }
 
     public void cancelSnooze() {
         // Storing 0 ends the snooze: any current time is later, so isSnoozed returns false.
-        snoozeStore.getSnoozeTill().set(0L);
+        snoozeStore.getSnoozeTill().setValue(0L);
         activity.invalidateOptionsMenu();
         Snackbar.make(activity.findViewById(R.id.coordinator_layout),
                 activity.getString(R.string.resumed_chat_now),
@@ -51,6 +51,6 @@ public class SnoozeHelper {
     public boolean isSnoozed() {
         // Snoozed only while the current time is strictly before the stored time. At exactly that
         // time, the snooze has already ended.
-        return (new Date().getTime() < snoozeStore.getSnoozeTill().get());
+        return (new Date().getTime() < snoozeStore.getSnoozeTill().getValue());
     }
 }

@@ -50,11 +50,11 @@ public class DigitsAuthCallback implements g {
         // A null number falls back to the one stored by an earlier success; otherwise the stored
         // copy is updated.
         if (rawNumber == null) {
-            mobileNumber = defaultPreferences.getTempNumber().b();
+            mobileNumber = defaultPreferences.getTempNumber().getValue();
         } else {
             // Drops the first character; an empty string here would throw.
             mobileNumber = rawNumber.substring(1);
-            defaultPreferences.getTempNumber().b(mobileNumber);
+            defaultPreferences.getTempNumber().setValue(mobileNumber);
         }
 
 
@@ -67,7 +67,7 @@ public class DigitsAuthCallback implements g {
 
         AuthDetails authDetails = new AuthDetails(mobileNumber, authHeaders,countryISO);
 
-        String authDetailsStr = activity.application.getGson().b(authDetails);
+        String authDetailsStr = activity.application.getGson().toJson(authDetails);
 
 
         // Serialised details go under auth_details, which UserDetailsBaseActivity requires or it

@@ -14,7 +14,7 @@ public class LoadingScreenActivity extends BaseActivity {
         setContentView(R.layout.activity_loading_screen);
 
         // When the channel is already connected at creation, the connected handler runs at once.
-        if(IpcChannel.isConnected())
+        if(serviceClient.isBound())
             onConnected();
     }
 

@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.rey.material.widget.ProgressView;
-import com.squareup.imageloading.af;
-import com.squareup.imageloading.g;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 import com.mellezo.R;
 import com.mellezo.gson.ipc.AuthDetails;
 import com.mellezo.gson.send.registration.UploadImageDetails;
@@ -76,14 +76,14 @@ public class ProfileCreatedActivity extends BaseActivity {
         }
 
 
-        authDetails = application.getGson().a(authStr, AuthDetails.class);
+        authDetails = application.getGson().fromJson(authStr, AuthDetails.class);
 
         loadProfileImage();
 
         createAccount();
 
         // When the channel is already connected at creation, the connected handler runs at once.
-        if(IpcChannel.isConnected())
+        if(serviceClient.isBound())
             onConnected();
 
     }
@@ -106,12 +106,12 @@ public class ProfileCreatedActivity extends BaseActivity {
         topBelt.startAnimation(a);
 
         if (profilePicFile != null) {
-            af.a(this).a(profilePicFile)
-                    .a().c()
-                    .a(new CircleTransform())
-                    .a(profileView, new g() {
+            Picasso.with(this).load(profilePicFile)
+                    .fit().centerCrop()
+                    .transform(new CircleTransform())
+                    .into(profileView, new Callback.EmptyCallback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             progressView.a();
                         }
                     });
@@ -126,7 +126,7 @@ public class ProfileCreatedActivity extends BaseActivity {
             String initial = authDetails.name.substring(0, 1);
             int dimension = this.getResources().getDimensionPixelSize(R.dimen.avatar_width);
 
-            String randomBadge = new DefaultPreferences(this).getRandomBadge().b();
+            String randomBadge = new DefaultPreferences(this).getRandomBadge().getValue();
 
             com.a.a.a_2 td = ImageUtils.buildImageRequest(authDetails.name + randomBadge, initial, dimension);
 
@@ -150,7 +150,7 @@ public class ProfileCreatedActivity extends BaseActivity {
 
         String accountName = ContactsSyncManager.formatPhoneNumber(authDetails.mob_number, authDetails.countryISO);
 
-        String authToken = defaultPreferences.getToken().b();
+        String authToken = defaultPreferences.getToken().getValue();
 
 
         Account account = new Account(accountName, this.getString(R.string.account_type));
@@ -208,11 +208,11 @@ public class ProfileCreatedActivity extends BaseActivity {
         super.onConnected();
 
         if (profilePicFile != null) {
-            String mobileNumber = getIntent().getStringExtra("mob_number");
-            IpcChannel.send(9,new UploadImageDetails(profilePicFile.getAbsolutePath(),mobileNumber));
+            String mobileNumber = authDetails.mob_number;
+            serviceClient.send(9,new UploadImageDetails(profilePicFile.getAbsolutePath(),mobileNumber));
         }
 
-        IpcChannel.send(74, authDetails);
+        serviceClient.send(74, authDetails);
 
     }
 

@@ -54,7 +54,7 @@ public class UserDetailsBaseActivity extends BaseActivity implements ImagePickLi
         initViews();
 
         // Step 1 is marked finished as soon as this screen is created.
-        defaultPreferences.getStepsFinished().b(1);
+        defaultPreferences.getStepsFinished().setValue(1);
 
 
         imagePicker = new CameraImagePicker(this, getString(R.string.app_name));
@@ -115,11 +115,11 @@ public class UserDetailsBaseActivity extends BaseActivity implements ImagePickLi
                 String authDetailsStr = this.getIntent().getStringExtra("auth_details");
                 // The incoming JSON is parsed so the name can be added, then serialised again for
                 // the next screen.
-                AuthDetails authDetails = application.getGson().a(authDetailsStr, AuthDetails.class);
+                AuthDetails authDetails = application.getGson().fromJson(authDetailsStr, AuthDetails.class);
 
                 authDetails.name = name;
 
-                String authDetailsJson = application.getGson().b(authDetails);
+                String authDetailsJson = application.getGson().toJson(authDetails);
 
                 intent.putExtra("auth_details", authDetailsJson);
 

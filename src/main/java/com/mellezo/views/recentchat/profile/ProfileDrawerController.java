@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import com.mikepenz.materialdrawer.c.d_2;
 import com.mikepenz.materialdrawer.d.e;
 import com.mikepenz.materialdrawer.g;
-import com.squareup.imageloading.af;
+import com.squareup.picasso.Picasso;
 import com.mellezo.R;
 import com.mellezo.emojilib.widgets.EmojiTextView;
 import com.mellezo.gson.send.profile.UpdateStatus;
@@ -67,16 +67,16 @@ public class ProfileDrawerController
         DefaultPreferences defaultPreferences = new DefaultPreferences(activity);
         // Runs once per fresh install, and only when the stored number is not "register". The
         // avatar is fetched only if original.jpg is missing.
-        if (defaultPreferences.getFreshInstall().b()
-                && !defaultPreferences.getMobNumber().b().equals("register")) {
+        if (defaultPreferences.getFreshInstall().getValue()
+                && !defaultPreferences.getMobNumber().getValue().equals("register")) {
             File original = new File(activity.getFilesDir(), "original.jpg");
             if (!original.exists()) {
                 new AvatarLoadTask(this, activity,
-                        defaultPreferences.getMobNumber().b()).execute();
+                        defaultPreferences.getMobNumber().getValue()).execute();
             }
 
             // The flag is cleared before the task finishes, so a failed fetch is not retried.
-            defaultPreferences.getFreshInstall().b(false);
+            defaultPreferences.getFreshInstall().setValue(false);
         }
 
         // Only the "name" key is acted on; see onSharedPreferenceChanged.
@@ -156,7 +156,7 @@ public class ProfileDrawerController
 
         final DefaultPreferences knownDetails = new DefaultPreferences(activity);
         bindName(knownDetails);
-        statusView.setText(knownDetails.getStatus().b());
+        statusView.setText(knownDetails.getStatus().getValue());
 
         avatarView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -286,8 +286,8 @@ public class ProfileDrawerController
 
     public void loadAvatarFromFile() {
         DefaultPreferences knownDetails = new DefaultPreferences(activity);
-        String name = knownDetails.getName().b();
-        String phone = knownDetails.getMobNumber().b();
+        String name = knownDetails.getName().getValue();
+        String phone = knownDetails.getMobNumber().getValue();
         // substring throws on an empty name. bindName replaces a blank name with the placeholder
         // first.
         String initial = name.substring(0, 1);
@@ -295,14 +295,14 @@ public class ProfileDrawerController
         int width = activity.getResources().getDimensionPixelSize(R.dimen.nav_drawer_display_pic_width);
         com.a.a.a_2 errorImage = ImageUtils.buildImageRequestWithCache(name + phone,
                 initial, width, AvatarStyle.b);
-        af.a(activity).a(original)
-                .a(errorImage).a(new CircleTransform()).a(avatarView);
+        Picasso.with(activity).load(original)
+                .error(errorImage).transform(new CircleTransform()).into(avatarView);
     }
 
     public void showLetterAvatar() {
         DefaultPreferences knownDetails = new DefaultPreferences(activity);
-        String name = knownDetails.getName().b();
-        String phone = knownDetails.getMobNumber().b();
+        String name = knownDetails.getName().getValue();
+        String phone = knownDetails.getMobNumber().getValue();
         String initial = name.substring(0, 1);
 
         int width = activity.getResources().getDimensionPixelSize(R.dimen.nav_drawer_display_pic_width);
@@ -311,10 +311,10 @@ public class ProfileDrawerController
         avatarView.setImageDrawable(errorImage);
     }
 
-    final void refreshAvatar() {
+    public final void refreshAvatar() {
         final DefaultPreferences knownDetails = new DefaultPreferences(activity);
-        String name = knownDetails.getName().b();
-        String phone = knownDetails.getMobNumber().b();
+        String name = knownDetails.getName().getValue();
+        String phone = knownDetails.getMobNumber().getValue();
         // Needs a non-empty name. In the constructor, initViews runs bindName before this, so a
         // blank name is already replaced.
         String initial = name.substring(0, 1);
@@ -327,9 +327,9 @@ public class ProfileDrawerController
 
         // The same scaled file decides the avatar click behaviour in initViews.
         if (original.exists()) {
-            af.a(activity).a(original)
-                    .a(new CircleTransform())
-                    .a(avatarView);
+            Picasso.with(activity).load(original)
+                    .transform(new CircleTransform())
+                    .into(avatarView);
         } else {
             com.a.a.a_2 errorImage = ImageUtils.buildImageRequestWithCache(name + phone,
                     initial, width, AvatarStyle.b);
@@ -347,7 +347,7 @@ public class ProfileDrawerController
                 // The new status is shown at once and passed to serviceClient with code 26.
                 String status = data.getStringExtra("new_status");
                 statusView.setText(status);
-                activity.serviceClient.a(26,
+                activity.serviceClient.send(26,
                         new UpdateStatus(status));
             } else { //One can safely presume that dp has been changed.
                 final int chosenOption = data.getIntExtra("dp_change_result", 0);
@@ -374,10 +374,10 @@ public class ProfileDrawerController
      * blank then, so there is no loop.
      */
     private void bindName(final DefaultPreferences knownDetails) {
-        String name = knownDetails.getName().b();
+        String name = knownDetails.getName().getValue();
         if (name == null || name.trim().isEmpty()) {
             name = activity.getString(R.string.tap_to_change_name);
-            knownDetails.getName().b(name);
+            knownDetails.getName().setValue(name);
         }
 
         // Only the placeholder name is tappable, opening the input dialog. A real name removes the

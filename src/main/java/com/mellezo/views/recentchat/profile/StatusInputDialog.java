@@ -39,7 +39,7 @@ public class StatusInputDialog implements DialogInterface.OnClickListener {
         if (!(name.isEmpty()
                 || name.equals(activity.getString(R.string.tap_to_change_name))
                 || name.equals(activity.getString(R.string.please_complete)))) {
-            new DefaultPreferences(activity).getName().b(name);
+            new DefaultPreferences(activity).getName().setValue(name);
         }
     }
 }

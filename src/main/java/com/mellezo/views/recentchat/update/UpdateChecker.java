@@ -21,7 +21,7 @@ public class UpdateChecker {
      * secure version; otherwise does nothing.
      */
     public void showIfOutdated() {
-        int secureVersion = new MiscPreferences(activity).getSecureVersionCode().b();
+        int secureVersion = new MiscPreferences(activity).getSecureVersionCode().getValue();
 
         if (DeviceUtils.getVersionCode(activity) < secureVersion) {
             // Created once and kept, so repeated checks show the same dialog instead of stacking

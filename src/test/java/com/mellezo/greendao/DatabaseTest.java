@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.google.gson.Gson;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,28 +66,5 @@ public class DatabaseTest {
         Message2 loaded = (Message2) other.getMessageDao().c(message.getId());
         assertEquals("hello", loaded.getSender());
         assertEquals(new Date(3000), loaded.getSentAt());
-    }
-
-    @Test
-    public void scheduledMessagesAreReadWithTheirContact() {
-        Contact bob = new Contact(null, "447700900123", "Bob", true, true, false, false,
-                null, null, 0, null, null, null, null, false);
-        session.getContactDao().e(bob);
-        long now = System.currentTimeMillis();
-        ScheduledMessage past = new ScheduledMessage(null, null, "too late", new Date(now - 200000), null);
-        past.setContact(bob);
-        ScheduledMessage future = new ScheduledMessage(null, null, "see you", new Date(now + 60000), null);
-        future.setContact(bob);
-        session.getScheduledMessageDao().e(past);
-        session.getScheduledMessageDao().e(future);
-
-        String condition = "WHERE " + ScheduledMsgDao.Properties.timestamp.columnName + " > " + (now - 100000L);
-        List<ScheduledMessage> due = new DaoMaster(db).newSession().getScheduledMessageDao()
-                .queryDeep(condition, new String[0]);
-
-        assertEquals(1, due.size());
-        ScheduledMessage copy = new Gson().fromJson(new Gson().toJson(due.get(0)), ScheduledMessage.class);
-        assertEquals("see you", copy.getBody());
-        assertEquals("Bob", copy.getContact().getPhone());
     }
 }

@@ -310,7 +310,7 @@ class AppMessageHandler extends Handler {
                 // subscriptions screen.
                 Toast.makeText(activity, result.error, Toast.LENGTH_SHORT).show();
                 if (activity instanceof  OnlineSubscriptionsActivity) {
-                    application.serviceClient.sendCode(50);
+                    ((OnlineSubscriptionsActivity)activity).addSubscriptions(result.contacts);
                 }
                 break;
             }

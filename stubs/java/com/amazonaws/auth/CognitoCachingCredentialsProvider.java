@@ -1,5 +1,5 @@
 // Part of the AWS stand-in (hosted Cognito sign-in, see AmazonS3Client): the local bucket asks for
-// no credentials, so the identity pool is only kept.
+// no credentials, so nothing is kept.
 package com.amazonaws.auth;
 
 import android.content.Context;
@@ -7,9 +7,6 @@ import android.content.Context;
 import com.amazonaws.regions.Regions;
 
 public class CognitoCachingCredentialsProvider {
-    public final String identityPoolId;
-
     public CognitoCachingCredentialsProvider(Context context, String identityPoolId, Regions region) {
-        this.identityPoolId = identityPoolId;
     }
 }

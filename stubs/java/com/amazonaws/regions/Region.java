@@ -2,13 +2,10 @@
 package com.amazonaws.regions;
 
 public class Region {
-    public final Regions regions;
-
-    private Region(Regions regions) {
-        this.regions = regions;
+    private Region() {
     }
 
     public static Region getRegion(Regions regions) {
-        return new Region(regions);
+        return new Region();
     }
 }

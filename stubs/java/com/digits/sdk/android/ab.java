@@ -12,6 +12,6 @@ public class ab {
             callback.a(new ap("no phone number to sign in (digits.phone)"));
             return;
         }
-        callback.a(new aw(new TwitterAuthToken(phone, "")), phone);
+        callback.a(new aw(new TwitterAuthToken(phone)), phone);
     }
 }

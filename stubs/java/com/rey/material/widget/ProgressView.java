@@ -15,10 +15,6 @@ public class ProgressView extends View {
     private final RectF oval = new RectF();
     private boolean running = true;
 
-    public ProgressView(Context context) {
-        this(context, null);
-    }
-
     public ProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);

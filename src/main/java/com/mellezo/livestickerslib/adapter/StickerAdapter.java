@@ -156,8 +156,6 @@ public class StickerAdapter extends BaseAdapter implements View.OnTouchListener 
             // set for them here.
             if(!StickerPaths.isGifCached(context, stickerPack, stickerName)) {
                 holder.preview.setColorFilter(Color.DKGRAY, android.graphics.PorterDuff.Mode.MULTIPLY);
-                holder.preview.setOnClickListener(null);
-                holder.preview.setOnLongClickListener(null);
             } else {
                 holder.preview.clearColorFilter();
                 holder.preview.setOnLongClickListener(new View.OnLongClickListener() {

@@ -165,7 +165,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         scrollToBottomLabel.setCompoundDrawablesWithIntrinsicBounds(spinner, null, null, null);
         scrollToBottomLabel.setCompoundDrawablePadding(DimensionUtils.dpToPx(this, 4));
         newMessageLabel = (TextView) findViewById(R.id.new_messages_label);
-        // footer view is added before the adapter is set
+        // header view is added before the adapter is set
         messageList.addFooterView(scrollToBottomView, null, false);
         messageList.setAdapter(chatAdapter);
         messageList.setTranscriptMode(AbsListView.TRANSCRIPT_MODE_NORMAL);

@@ -245,7 +245,7 @@ public class RecentChatActivity extends BaseActivity
         Contact contact = adapter.findChatByNumber(number);
         if (contact != null) {
             contact.setMuted(false);
-            // The last-seen time is set to the current time when the contact goes offline.
+            // The read date is set to the current time when the chat is marked read.
             contact.setDeletedAt(new Date());
             adapter.notifyDataSetChanged();
         }

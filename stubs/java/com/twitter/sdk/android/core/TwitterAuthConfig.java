@@ -1,21 +1,15 @@
 // Stand-in for TwitterCore's TwitterAuthConfig (hosted Twitter sign-in, not served): the app's
-// consumer key and secret.
+// consumer key.
 package com.twitter.sdk.android.core;
 
 public class TwitterAuthConfig {
     private final String consumerKey;
-    private final String consumerSecret;
 
     public TwitterAuthConfig(String consumerKey, String consumerSecret) {
         this.consumerKey = consumerKey;
-        this.consumerSecret = consumerSecret;
     }
 
     public String getConsumerKey() {
         return consumerKey;
-    }
-
-    public String getConsumerSecret() {
-        return consumerSecret;
     }
 }

@@ -1,13 +1,11 @@
 // Stand-in for TwitterCore's TwitterAuthToken (hosted Twitter sign-in, not served): the signed-in
-// user's token and secret.
+// user's token.
 package com.twitter.sdk.android.core;
 
 public class TwitterAuthToken {
     public final String token;
-    public final String secret;
 
-    public TwitterAuthToken(String token, String secret) {
+    public TwitterAuthToken(String token) {
         this.token = token;
-        this.secret = secret;
     }
 }

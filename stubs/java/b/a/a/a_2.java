@@ -41,16 +41,6 @@ public abstract class a_2<T, K> extends AbstractDao<T, K> {
     }
 
     @Override
-    protected T readEntity(Cursor cursor, int offset) {
-        return (T) d(cursor, offset);
-    }
-
-    @Override
-    protected K readKey(Cursor cursor, int offset) {
-        return (K) c(cursor, offset);
-    }
-
-    @Override
     protected void readEntity(Cursor cursor, T entity, int offset) {
         throw new UnsupportedOperationException("refresh is not generated for this DAO");
     }

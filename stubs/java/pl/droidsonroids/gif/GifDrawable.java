@@ -22,7 +22,11 @@ public class GifDrawable extends BitmapDrawable {
     private boolean running = true;
 
     public GifDrawable(File file) throws IOException {
-        super(firstFrame(file));
+        this(read(file));
+    }
+
+    private GifDrawable(byte[] gif) throws IOException {
+        super(firstFrame(gif));
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -31,18 +35,11 @@ public class GifDrawable extends BitmapDrawable {
                     listener.onAnimationCompleted();
                 }
             }
-        }, loopMillis(file));
+        }, loopMillis(gif));
     }
 
-    private static Bitmap firstFrame(File file) throws IOException {
+    private static byte[] read(File file) throws IOException {
         if (!file.canRead()) throw new FileNotFoundException(file.getPath());
-        Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
-        if (bitmap == null) throw new IOException("not a gif: " + file);
-        return bitmap;
-    }
-
-    /** Sums the delays (1/100 s) of the graphic control extensions; 100 ms for frames without one. */
-    private static long loopMillis(File file) throws IOException {
         byte[] gif = new byte[(int) file.length()];
         DataInputStream in = new DataInputStream(new FileInputStream(file));
         try {
@@ -50,6 +47,17 @@ public class GifDrawable extends BitmapDrawable {
         } finally {
             in.close();
         }
+        return gif;
+    }
+
+    private static Bitmap firstFrame(byte[] gif) throws IOException {
+        Bitmap bitmap = BitmapFactory.decodeByteArray(gif, 0, gif.length);
+        if (bitmap == null) throw new IOException("not a gif");
+        return bitmap;
+    }
+
+    /** Sums the delays (1/100 s) of the graphic control extensions; 100 ms for frames without one. */
+    private static long loopMillis(byte[] gif) {
         long total = 0;
         for (int i = 0; i + 5 < gif.length; i++) {
             if (gif[i] == 0x21 && gif[i + 1] == (byte) 0xF9 && gif[i + 2] == 4) {

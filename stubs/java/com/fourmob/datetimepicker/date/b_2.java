@@ -39,10 +39,12 @@ public class b_2 extends DatePickerDialog implements DatePickerDialog.OnDateSetL
     @Override
     public void onDateSet(DatePickerDialog dialog, int year, int month, int day) {
         Calendar chosen = new GregorianCalendar(year, month, day);
-        if (minDay != null && chosen.before(minDay.a())) {
-            chosen = minDay.a();
-        } else if (maxDay != null && chosen.after(maxDay.a())) {
-            chosen = maxDay.a();
+        Calendar first = minDay == null ? null : minDay.a();
+        Calendar last = maxDay == null ? null : maxDay.a();
+        if (first != null && chosen.before(first)) {
+            chosen = first;
+        } else if (last != null && chosen.after(last)) {
+            chosen = last;
         }
         if (listener != null) {
             listener.a(this, chosen.get(Calendar.YEAR), chosen.get(Calendar.MONTH), chosen.get(Calendar.DAY_OF_MONTH));

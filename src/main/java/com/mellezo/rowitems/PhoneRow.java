@@ -2,7 +2,6 @@ package com.mellezo.rowitems;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Color;
 import android.net.Uri;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.LayoutInflater;
@@ -38,10 +37,8 @@ public class PhoneRow implements RowItem {
         TextView phoneNumberTextView = (TextView) convertView.findViewById(R.id.phone_number);
         AppCompatTextView categoryTextView = (AppCompatTextView) convertView.findViewById(R.id.category);
 
-        String accentColor = "#009688";
-
         phoneIcon.setImageResource(R.drawable.ic_phone);
-        phoneIcon.setColorFilter(Color.parseColor(accentColor));
+        phoneIcon.setColorFilter(activity.getResources().getColor(R.color.app_theme_color));
 
         phoneNumber = activity.getString(R.string.no_phone_number);
 

@@ -13,7 +13,7 @@ public class CircleTransform implements Transformation {
     public Bitmap transform(Bitmap source) {
         Bitmap circle = ImageUtils.cropToCircle(source, Math.min(source.getWidth(), source.getHeight()));
         // Picasso requires the source to be recycled when another bitmap is returned.
-        if (circle != source) source.recycle();
+        source.recycle();
         return circle;
     }
 

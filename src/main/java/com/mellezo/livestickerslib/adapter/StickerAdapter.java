@@ -102,10 +102,15 @@ public class StickerAdapter extends BaseAdapter implements View.OnTouchListener 
                 : 0 ;
     }
 
+    @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
     public View getView(int i, View view, final ViewGroup parent) {
         final PreviewHolder holder;
 
-        if (view == null || view.getTag() == null) {
+        if (view == null) {
             view = inflater.inflate(R.layout.item_grid, parent, false);
             holder = new PreviewHolder(view);
             view.setTag(holder);

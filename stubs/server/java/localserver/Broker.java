@@ -149,7 +149,8 @@ final class Broker {
 
         private static void offline(String user) {
             synchronized (Store.class) {
-                if (user != null && Store.user(user) != null) setOnline(Store.user(user), false);
+                Store.User u = user == null ? null : Store.user(user);
+                if (u != null) setOnline(u, false);
             }
         }
     }
@@ -158,30 +159,31 @@ final class Broker {
         String[] t = topic.split("/");
         int type = j.has("type") ? j.get("type").getAsInt() : -1;
         Store.User u = Store.user(me);
+        if (u == null && !t[0].equals("typing")) return;   // every topic but typing is a known user's
         switch (t[0]) {
             case "msg":
-                if (t.length == 2 && u != null) chat(me, t[1], type, j);
+                if (t.length == 2) chat(me, t[1], type, j);
                 break;
             case "typing":
                 if (t.length == 2) send(topic, obj("who", j.has("who") ? j.get("who").getAsString() : me));
                 break;
             case "profile":
-                if (t.length == 2 && t[1].equals(me) && u != null) profile(u, type, j);
+                if (t.length == 2 && t[1].equals(me)) profile(u, type, j);
                 break;
             case "online":
-                if (t.length >= 2 && t[1].equals(me) && u != null) online(u, t.length == 3 ? t[2] : "", type, j);
+                if (t.length >= 2 && t[1].equals(me)) online(u, t.length == 3 ? t[2] : "", type, j);
                 break;
             case "schedule":
-                if (t.length == 3 && t[2].equals("new") && u != null) schedule(me, t[1], j);
+                if (t.length == 3 && t[2].equals("new")) schedule(me, t[1], j);
                 break;
             case "invite":
-                if (u != null) u.invites.addAll(strings(j, "contacts"));
+                u.invites.addAll(strings(j, "contacts"));
                 break;
             case "support":
-                if (t.length == 3 && t[1].equals("getHiMsg") && t[2].equals(me) && u != null) {
+                if (t.length == 3 && t[1].equals("getHiMsg") && t[2].equals(me)) {
                     String hi = "Hi " + (u.name.isEmpty() ? me : u.name) + "! Welcome. Write to us here whenever you need help.";
                     send("msg/" + me, recv(Store.newMessage("support", me, hi, System.currentTimeMillis())));
-                } else if (t.length >= 2 && t[1].equals("msg") && u != null) {
+                } else if (t.length >= 2 && t[1].equals("msg")) {
                     supportChat(me, type, j);
                 }
                 break;
@@ -199,26 +201,22 @@ final class Broker {
         Store.Msg m;
         switch (type) {
             case 0:   // SendMessage{token,msg,local_id}
-                m = Store.newMessage(me, to, str(j, "msg"), now);
-                send("msg/" + me, obj("type", 1, "local_id", j.get("local_id"), "_id", String.valueOf(m.id), "timestamp", now));
+                m = Store.newMessage(me, to, body(type, j), now);
+                sent(me, j, m);
                 send("msg/" + to, recv(m));
                 break;
             case 20:  // SendLiveSticker{token,pack,name}
-                m = Store.newMessage(me, to, str(j, "pack") + "||" + str(j, "name"), now);
-                send("msg/" + me, obj("type", 1, "local_id", j.get("local_id"), "_id", String.valueOf(m.id), "timestamp", now));
+                m = Store.newMessage(me, to, body(type, j), now);
+                sent(me, j, m);
                 send("msg/" + to, obj("type", 20, "_id", String.valueOf(m.id), "sender", me, "pack_name", str(j, "pack"),
                         "sticker_name", str(j, "name"), "created_at", now));
                 break;
             case 2:   // DeliveryAck{_id}, published by the receiver to msg/<sender>
-                m = Store.message(j);
-                if (m != null && m.to.equals(me)) {
-                    send("msg/" + m.from, obj("type", 2, "_id", String.valueOf(m.id), "delivered_at", now));
-                }
-                break;
             case 3:   // ReadAck{_id}: the newest message read
                 m = Store.message(j);
                 if (m != null && m.to.equals(me)) {
-                    send("msg/" + m.from, obj("type", 3, "_id", String.valueOf(m.id), "read_at", now));
+                    send("msg/" + m.from, obj("type", type, "_id", String.valueOf(m.id),
+                            type == 2 ? "delivered_at" : "read_at", now));
                 }
                 break;
             default:
@@ -228,11 +226,17 @@ final class Broker {
 
     /** A user's messages to support (support/msg, support/msg/<n>) are kept; nobody answers them. */
     private static void supportChat(String me, int type, JsonObject j) {
-        if (type == 0 || type == 20) {
-            String body = type == 0 ? str(j, "msg") : str(j, "pack") + "||" + str(j, "name");
-            Store.Msg m = Store.newMessage(me, "support", body, System.currentTimeMillis());
-            send("msg/" + me, obj("type", 1, "local_id", j.get("local_id"), "_id", String.valueOf(m.id), "timestamp", m.createdAt));
-        }
+        if (type == 0 || type == 20) sent(me, j, Store.newMessage(me, "support", body(type, j), System.currentTimeMillis()));
+    }
+
+    /** The kept body of a text (type 0) or live-sticker (type 20, "pack||name") message. */
+    private static String body(int type, JsonObject j) {
+        return type == 0 ? str(j, "msg") : str(j, "pack") + "||" + str(j, "name");
+    }
+
+    /** Tells the sender its message m was kept (type 1, "sent"). */
+    private static void sent(String me, JsonObject j, Store.Msg m) {
+        send("msg/" + me, obj("type", 1, "local_id", j.get("local_id"), "_id", String.valueOf(m.id), "timestamp", m.createdAt));
     }
 
     private static void profile(Store.User u, int type, JsonObject j) {

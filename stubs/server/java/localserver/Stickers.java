@@ -1,6 +1,6 @@
 // Stands in for the live-sticker files of the sticker CDN and archive: a placeholder pack "basic"
-// of three solid-colour stickers, made at server start (not drawn) under target/localserver/files
-// in the layout the app downloads:
+// of three solid-colour stickers, made in memory at server start (not drawn) and kept by request
+// path in the layout the app downloads:
 //   packs/gifs/basic/<name>.gif, packs/previews/basic/<name>.png, packs/icons/basic.png and
 //   extras/basic_remaining.zip (gifs/, previews/ and icons/ entries, unzipped into the app's files).
 package localserver;
@@ -9,9 +9,7 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.zip.ZipEntry;
@@ -21,30 +19,31 @@ import javax.imageio.ImageIO;
 
 final class Stickers {
 
-    static final String FILES = Web.DIR + "/files";
     static final String PACK = "basic";
     static final String[] NAMES = {"red", "green", "blue"};
     private static final Color[] COLOURS = {new Color(0xE53935), new Color(0x43A047), new Color(0x1E88E5)};
+    /** Request path (packs/..., extras/...) -> bytes, served by Web. */
+    static final Map<String, byte[]> files = new LinkedHashMap<>();
 
     private Stickers() {}
 
     static void make() throws IOException {
-        Map<String, byte[]> files = new LinkedHashMap<>();   // path under the app's files dir -> bytes
+        Map<String, byte[]> app = new LinkedHashMap<>();   // path under the app's files dir -> bytes
         for (int i = 0; i < NAMES.length; i++) {
-            files.put("gifs/" + PACK + "/" + NAMES[i] + ".gif", image(COLOURS[i], 128, "gif"));
-            files.put("previews/" + PACK + "/" + NAMES[i] + ".png", image(COLOURS[i], 64, "png"));
+            app.put("gifs/" + PACK + "/" + NAMES[i] + ".gif", image(COLOURS[i], 128, "gif"));
+            app.put("previews/" + PACK + "/" + NAMES[i] + ".png", image(COLOURS[i], 64, "png"));
         }
-        files.put("icons/" + PACK + ".png", image(Color.GRAY, 48, "png"));
+        app.put("icons/" + PACK + ".png", image(Color.GRAY, 48, "png"));
         ByteArrayOutputStream zip = new ByteArrayOutputStream();
         try (ZipOutputStream out = new ZipOutputStream(zip)) {
-            for (Map.Entry<String, byte[]> f : files.entrySet()) {
+            for (Map.Entry<String, byte[]> f : app.entrySet()) {
                 out.putNextEntry(new ZipEntry(f.getKey()));
                 out.write(f.getValue());
                 out.closeEntry();
             }
         }
-        for (Map.Entry<String, byte[]> f : files.entrySet()) write("packs/" + f.getKey(), f.getValue());
-        write("extras/" + PACK + "_remaining.zip", zip.toByteArray());
+        for (Map.Entry<String, byte[]> f : app.entrySet()) files.put("packs/" + f.getKey(), f.getValue());
+        files.put("extras/" + PACK + "_remaining.zip", zip.toByteArray());
     }
 
     private static byte[] image(Color colour, int size, String format) throws IOException {
@@ -56,11 +55,5 @@ final class Stickers {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         ImageIO.write(img, format, bytes);
         return bytes.toByteArray();
-    }
-
-    private static void write(String path, byte[] bytes) throws IOException {
-        File f = new File(FILES, path);
-        f.getParentFile().mkdirs();
-        Files.write(f.toPath(), bytes);
     }
 }

@@ -16,13 +16,13 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.security.KeyStore;
 import java.security.Provider;
 import java.security.Security;
@@ -100,7 +100,7 @@ final class Web {
         }
     }
 
-    /** keytool (from java.home) makes the server key pair once, and a truststore with its certificate. */
+    /** keytool (from java.home) makes the server key pair once; the truststore holds its certificate. */
     private static void makeCertificates(File keystore, File truststore) throws Exception {
         keystore.getParentFile().mkdirs();
         if (!keystore.exists()) {
@@ -110,12 +110,15 @@ final class Web {
                     "-storetype", "PKCS12", "-keystore", keystore.getPath(), "-storepass", PASS, "-keypass", PASS);
         }
         if (!truststore.exists()) {
-            File cert = new File(keystore.getParentFile(), "server.crt");
-            keytool("-exportcert", "-alias", "localserver", "-keystore", keystore.getPath(), "-storepass", PASS,
-                    "-file", cert.getPath());
-            keytool("-importcert", "-noprompt", "-alias", "localserver", "-file", cert.getPath(),
-                    "-storetype", "PKCS12", "-keystore", truststore.getPath(), "-storepass", PASS);
-            cert.delete();
+            KeyStore ks = KeyStore.getInstance("PKCS12"), ts = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(keystore)) {
+                ks.load(in, PASS.toCharArray());
+            }
+            ts.load(null, null);
+            ts.setCertificateEntry("localserver", ks.getCertificate("localserver"));
+            try (OutputStream out = new FileOutputStream(truststore)) {
+                ts.store(out, PASS.toCharArray());
+            }
         }
     }
 
@@ -141,9 +144,8 @@ final class Web {
             else supportLogin(ex, form);
         } else if (method.equals("GET") && ((any || host.equals(CDN)) && path.startsWith("/packs/")
                 || (any || host.equals(ARCHIVE)) && path.startsWith("/extras/"))) {
-            File f = new File(Stickers.FILES, path.substring(1));
-            boolean inside = f.getCanonicalPath().startsWith(new File(Stickers.FILES).getCanonicalPath() + File.separator);
-            if (inside && f.isFile()) reply(ex, 200, type(path), Files.readAllBytes(f.toPath()));
+            byte[] body = Stickers.files.get(path.substring(1));
+            if (body != null) reply(ex, 200, type(path), body);
             else reply(ex, 404, "text/plain", new byte[0]);
         } else if ((any || host.equals(S3)) && path.startsWith("/dp-yolo/") && path.indexOf('/', 9) < 0 && path.length() > 9) {
             avatar(ex, method, path.substring(9));

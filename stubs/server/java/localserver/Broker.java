@@ -90,6 +90,10 @@ final class Broker {
                 .qos(MqttQoS.AT_LEAST_ONCE).payload(Unpooled.wrappedBuffer(bytes)).build(), "localserver");
     }
 
+    static boolean drop(String clientId) {
+        return server.disconnectClient(clientId);
+    }
+
     static Map<String, Object> obj(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
@@ -159,6 +163,10 @@ final class Broker {
         String[] t = topic.split("/");
         int type = j.has("type") ? j.get("type").getAsInt() : -1;
         Store.User u = Store.user(me);
+        if (u == null && Store.isSupport(me) && t[0].equals("support")) {
+            agent(me, t, type, j);
+            return;
+        }
         if (u == null && !t[0].equals("typing")) return;   // every topic but typing is a known user's
         switch (t[0]) {
             case "msg":
@@ -208,8 +216,7 @@ final class Broker {
             case 20:  // SendLiveSticker{token,pack,name}
                 m = Store.newMessage(me, to, body(type, j), now);
                 sent(me, j, m);
-                send("msg/" + to, obj("type", 20, "_id", String.valueOf(m.id), "sender", me, "pack_name", str(j, "pack"),
-                        "sticker_name", str(j, "name"), "created_at", now));
+                send("msg/" + to, sticker(m, j));
                 break;
             case 2:   // DeliveryAck{_id}, published by the receiver to msg/<sender>
             case 3:   // ReadAck{_id}: the newest message read
@@ -224,9 +231,29 @@ final class Broker {
         }
     }
 
-    /** A user's messages to support (support/msg, support/msg/<n>) are kept; nobody answers them. */
+    private static Map<String, Object> sticker(Store.Msg m, JsonObject j) {
+        return obj("type", 20, "_id", String.valueOf(m.id), "sender", m.from, "pack_name", str(j, "pack"),
+                "sticker_name", str(j, "name"), "created_at", m.createdAt);
+    }
+
+    /** A user's messages to support (support/msg, support/msg/<n>) go to the support agents on support/msg. */
     private static void supportChat(String me, int type, JsonObject j) {
-        if (type == 0 || type == 20) sent(me, j, Store.newMessage(me, "support", body(type, j), System.currentTimeMillis()));
+        if (type != 0 && type != 20) return;
+        Store.Msg m = Store.newMessage(me, "support", body(type, j), System.currentTimeMillis());
+        sent(me, j, m);
+        send("support/msg", type == 0 ? recv(m) : sticker(m, j));
+    }
+
+    /** A support agent answers user n on support/msg/<n> and asks a user's name on support/getName/<agent>. */
+    private static void agent(String me, String[] t, int type, JsonObject j) {
+        if (t.length == 3 && t[1].equals("msg") && (type == 0 || type == 20)) {
+            Store.Msg m = Store.newMessage("support", t[2], body(type, j), System.currentTimeMillis());
+            sent(me, j, m);
+            send("support/msg/" + t[2], type == 0 ? recv(m) : sticker(m, j));
+        } else if (t.length == 3 && t[1].equals("getName") && t[2].equals(me)) {
+            Store.User u = Store.user(str(j, "number"));
+            send("support/getName/" + me, obj("number", str(j, "number"), "name", u == null ? "" : u.name));
+        }
     }
 
     /** The kept body of a text (type 0) or live-sticker (type 20, "pack||name") message. */

@@ -56,6 +56,11 @@ public final class LocalServer {
         }
     }
 
+    /** Closes the MQTT connection of the client with this id, as a failing network would. */
+    public static boolean drop(String clientId) {
+        return Broker.drop(clientId);
+    }
+
     public static boolean isOnline(String number) {
         synchronized (Store.class) {
             Store.User u = Store.user(number);

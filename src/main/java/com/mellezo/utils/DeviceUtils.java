@@ -32,14 +32,17 @@ import java.util.List;
 public class DeviceUtils {
 
     /**
-     * This is the production flavour (Crashlytics on), not the support-agent one.
+     * The production flavour (Crashlytics on), not the support agents' one.
      */
     public static boolean isProdBuild() {
-        return true;
+        return !isSupportBuild();
     }
 
+    /**
+     * The support agents' flavour: the app runs with the system property mellezo.flavor=support.
+     */
     public static boolean isSupportBuild() {
-        return false;
+        return "support".equals(System.getProperty("mellezo.flavor"));
     }
 
     public static boolean isSupportMode() {

@@ -3,26 +3,78 @@ package com.mellezo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.mellezo.gson.recv.RegisterResponse;
+import com.mellezo.service.AppServiceCommunicator;
+import com.mellezo.service.MainService_;
+import com.mellezo.service.MqttConnection;
+import com.mellezo.service.ServerUrls;
+import com.mellezo.utils.cache.DefaultPreferences;
 import com.mellezo.views.recentchat.RecentChatListActivity_;
 
+import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.Map;
+
+import javax.net.ssl.HttpsURLConnection;
 
 /**
  * Does Android's part for the app under Robolectric. Robolectric creates MyApplication from the
  * manifest; its bind reaches the real MainService_ because surefire passes
  * -Drobolectric.bindRealServices=true. This starts the launcher activity, follows the activities it
- * starts and runs the main looper.
+ * starts and runs the main looper. Robolectric only records startService: like Android, this keeps
+ * the started MainService_ running (with a binding of its own) and hands it each started intent.
  */
 public final class AppHost {
+
+    private static final ServiceConnection STARTED = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+        }
+    };
+    private static final String[] SINGLETONS = {"com.mellezo.service.AppServiceCommunicator#instance",
+            "com.mellezo.service.SharedChatRepository#instance", "com.mellezo.emojilib.RecentEmojis#instance",
+            "com.mellezo.livestickerslib.util.RecentStickers#instance", "com.mellezo.livestickerslib.download.HttpClientHolder#client",
+            "com.mellezo.analytics.MixpanelTracker#instance", "com.mellezo.service.images.S3Uploader#s3Client",
+            "com.mellezo.service.account.ContactsSyncAdapterService#syncAdapter",
+            "com.mellezo.service.account.AccountAuthenticatorService#authenticator", "com.squareup.picasso.Picasso#singleton"};
+    private static int startId;
+    private static ActivityController<? extends Activity> front;
+    private static NetworkInfo network;
 
     private AppHost() {
     }
@@ -33,31 +85,148 @@ public final class AppHost {
 
     /** Starts the launcher and returns the activity in front once the looper is idle. */
     public static Activity launch() throws Exception {
+        newProcess();
+        // The app's sounds are short clips: every one plays for a fifth of a second.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(application(), RecentChatListActivity_.class);
-        return follow(Robolectric.buildActivity(RecentChatListActivity_.class, launcher).setup().get());
+        front = Robolectric.buildActivity(RecentChatListActivity_.class, launcher).setup();
+        return follow();
+    }
+
+    /**
+     * Android runs the app in a new process, while Robolectric keeps the app's classes from one test
+     * to the next: the app's singletons go, and the connection that an earlier test left closes.
+     */
+    private static void newProcess() throws Exception {
+        Object communicator = field(AppServiceCommunicator.class, "instance").get(null);
+        Object connection = communicator == null ? null : field(com.mellezo.service.MessengerClient.class, "connectionListener").get(communicator);
+        MqttAsyncClient client = connection == null ? null : (MqttAsyncClient) field(MqttConnection.class, "client").get(connection);
+        if (client != null && client.isConnected()) client.disconnect().waitForCompletion(2000);
+        for (String singleton : SINGLETONS) {
+            String[] name = singleton.split("#");
+            field(Class.forName(name[0]), name[1]).set(null, null);
+        }
     }
 
     /** Runs the main looper for a while, then starts what the activity in front started. */
     @SuppressWarnings("unchecked")
-    public static Activity follow(Activity front) throws Exception {
+    public static Activity follow() throws Exception {
         idle(500);
         Intent next;
         while ((next = shadowOf(application()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) continue;
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            front = Robolectric.buildActivity(type, next).setup().get();
+            front = Robolectric.buildActivity(type, next).setup();
             idle(500);
         }
-        return front;
+        return front.get();
+    }
+
+    /** The user leaves the app: the activity in front stops and the app's process goes to the background. */
+    public static void background() throws Exception {
+        front.pause().stop();
+        importance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED);
+        idle(500);
+    }
+
+    /** The user comes back: the stopped activity restarts in front. */
+    public static void foreground() throws Exception {
+        importance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND);
+        front.restart().resume();
+        idle(500);
+    }
+
+    private static void importance(int importance) {
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+                application().getPackageName(), android.os.Process.myPid(), new String[]{application().getPackageName()});
+        process.importance = importance;
+        shadowOf((ActivityManager) application().getSystemService(Context.ACTIVITY_SERVICE))
+                .setProcesses(Collections.singletonList(process));
+    }
+
+    /** The device loses or regains its network, and Android tells the app's receiver. */
+    public static void network(boolean up) throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) application().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!up) network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(up ? network : null);
+        application().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle(1000);
     }
 
     /** Lets background threads work while the main looper runs its messages. */
-    public static void idle(long millis) throws InterruptedException {
+    public static void idle(long millis) throws Exception {
         for (long waited = 0; waited < millis; waited += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            startServices();
             Thread.sleep(50);
         }
+    }
+
+    private static void startServices() throws Exception {
+        Intent intent;
+        while ((intent = shadowOf(application()).getNextStartedService()) != null) {
+            if (service() == null) {
+                application().bindService(new Intent(application(), MainService_.class), STARTED, Context.BIND_AUTO_CREATE);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            service().onStartCommand(intent, 0, ++startId);
+        }
+    }
+
+    /** The running MainService_, as Robolectric created it for the binds; null while none is bound. */
+    public static MainService_ service() throws Exception {
+        Object instrumentation = Shadow.extract(ShadowInstrumentation.getInstrumentation());
+        Object bound = field(ShadowInstrumentation.class, "realBoundServices").get(instrumentation);
+        for (Object record : ((Map<?, ?>) field(bound.getClass(), "records").get(bound)).values()) {
+            Service service = (Service) field(record.getClass(), "service").get(record);
+            if (service instanceof MainService_) return (MainService_) service;
+        }
+        return null;
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    /** Calls a static method of stubs/server's LocalServer, which lives in the system class loader. */
+    public static Object server(String method, Object... args) throws Exception {
+        for (Method m : ClassLoader.getSystemClassLoader().loadClass("localserver.LocalServer").getMethods())
+            if (m.getName().equals(method) && m.getParameterCount() == args.length) return m.invoke(null, args);
+        throw new NoSuchMethodException(method);
+    }
+
+    /** Registers number with stubs/server as the phone sign-in does; returns the token it gives. */
+    public static String register(String number, String name) throws Exception {
+        server("start");
+        HttpsURLConnection post = (HttpsURLConnection) new URL(ServerUrls.getRegisterUrl()).openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write(("X-Auth-Service-Provider=digits&name=" + URLEncoder.encode(name, "UTF-8")
+                + "&X-Verify-Credentials-Authorization=" + URLEncoder.encode("OAuth oauth_token=\"" + number + "\"", "UTF-8"))
+                .getBytes(StandardCharsets.UTF_8));
+        return application().getGson().fromJson(
+                new InputStreamReader(post.getInputStream(), StandardCharsets.UTF_8), RegisterResponse.class).token;
+    }
+
+    /** The app starts as the registered user number: it keeps what a registration leaves. */
+    public static void registered(String number, String name) throws Exception {
+        DefaultPreferences prefs = new DefaultPreferences(application());
+        prefs.getToken().setValue(register(number, name));
+        prefs.getMobNumber().setValue(number);
+        prefs.getName().setValue(name);
+        prefs.getStepsFinished().setValue(2);
+    }
+
+    /** Another registered user, on a phone of its own: an MQTT client logged in to stubs/server. */
+    public static MqttClient user(String number, String name) throws Exception {
+        MqttConnectOptions options = new MqttConnectOptions();
+        options.setUserName(number);
+        options.setPassword(register(number, name).toCharArray());
+        MqttClient client = new MqttClient(ServerUrls.getMqttUrl(), "user" + number, new MemoryPersistence());
+        client.connect(options);
+        return client;
     }
 
     /** The title and the texts the activity shows, one a line. */

@@ -100,6 +100,14 @@ final class Web {
         }
     }
 
+    /**
+     * Maven runs this before the tests: the truststore must exist when the test JVM starts, since
+     * its trust managers (Conscrypt's among them) read it once.
+     */
+    public static void main(String[] args) throws Exception {
+        makeCertificates(new File(DIR, "server.p12"), new File(DIR, "truststore.p12"));
+    }
+
     /** keytool (from java.home) makes the server key pair once; the truststore holds its certificate. */
     private static void makeCertificates(File keystore, File truststore) throws Exception {
         keystore.getParentFile().mkdirs();

@@ -44,6 +44,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.concurrent.Callable;
 import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -161,6 +162,12 @@ public final class AppHost {
             startServices();
             Thread.sleep(50);
         }
+    }
+
+    /** Idles until the condition holds, ten seconds at most; tells whether it came to hold. */
+    public static boolean until(Callable<Boolean> condition) throws Exception {
+        for (int waited = 0; waited < 10000 && !condition.call(); waited += 100) idle(100);
+        return condition.call();
     }
 
     private static void startServices() throws Exception {

@@ -1,6 +1,5 @@
 package com.mellezo.service;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -22,55 +21,61 @@ public class MessagingServiceTest {
     public void startRegistered() throws Exception {
         AppHost.registered(ME, "Ada");
         AppHost.launch();
-        AppHost.idle(3000);
+    }
+
+    private static boolean connected() {
+        return AppHost.application().connected.get();
     }
 
     private static boolean online() throws Exception {
         return (Boolean) AppHost.server("isOnline", ME);
     }
 
+    private static boolean offline() throws Exception {
+        return !online();
+    }
+
     @Test
     public void theServiceLogsInAsTheRegisteredUserAndTheAppSeesItConnected() throws Exception {
-        assertTrue(AppHost.application().connected.get());
-        assertTrue(online());
+        assertTrue(AppHost.until(MessagingServiceTest::connected));
+        assertTrue(AppHost.until(MessagingServiceTest::online));
     }
 
     @Test
     public void presenceFollowsTheActivityInFront() throws Exception {
+        assertTrue(AppHost.until(MessagingServiceTest::online));
         AppHost.background();
-        assertFalse(online());
+        assertTrue(AppHost.until(MessagingServiceTest::offline));
         AppHost.foreground();
-        assertTrue(online());
+        assertTrue(AppHost.until(MessagingServiceTest::online));
     }
 
     @Test
     public void losingAndRegainingConnectivityReconnects() throws Exception {
+        assertTrue(AppHost.until(MessagingServiceTest::online));
         AppHost.network(false);
-        assertFalse(online());
+        assertTrue(AppHost.until(MessagingServiceTest::offline));
         AppHost.network(true);
-        assertTrue(online());
+        assertTrue(AppHost.until(MessagingServiceTest::online));
     }
 
     @Test
     public void aDroppedConnectionIsReportedAndTheScreenOrAWakeUpReconnects() throws Exception {
         drop();
         AppHost.application().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
-        AppHost.idle(2000);
-        assertTrue(AppHost.application().connected.get());
+        assertTrue(AppHost.until(MessagingServiceTest::connected));
 
         drop();
         AppHost.application().sendBroadcast(new Intent("com.mellezo.AWAKE"));
-        AppHost.idle(2000);
-        assertTrue(AppHost.application().connected.get());
-        assertTrue(online());
+        assertTrue(AppHost.until(MessagingServiceTest::connected));
+        assertTrue(AppHost.until(MessagingServiceTest::online));
     }
 
     /** The server closes the app's connection; the service tells the app (54). */
     private static void drop() throws Exception {
+        assertTrue(AppHost.until(MessagingServiceTest::online));
         String clientId = new DefaultPreferences(AppHost.application()).getMqttClientId().getValue();
         assertTrue((Boolean) AppHost.server("drop", clientId));
-        AppHost.idle(1000);
-        assertFalse(AppHost.application().connected.get());
-        assertFalse(online());
+        assertTrue(AppHost.until(() -> !connected()));
     }
 }

@@ -32,18 +32,16 @@ public class SupportModeTest {
         AppHost.idle(2000);
 
         AppHost.application().getServiceClient().send(68, new SupportDetails("agent", "wrong"));
+        AppHost.idle(2000);
         assertTrue(AppHost.follow() instanceof WelcomePagerActivity);
 
         AppHost.application().getServiceClient().send(68, new SupportDetails("agent", "secret"));
-        assertTrue(AppHost.follow() instanceof RecentChatListActivity_);
-        AppHost.idle(1000);
-        assertTrue(AppHost.application().connected.get());
+        assertTrue(AppHost.until(() -> AppHost.follow() instanceof RecentChatListActivity_));
+        assertTrue(AppHost.until(() -> AppHost.application().connected.get()));
 
         MqttClient bob = AppHost.user("4915100000002", "Bob");
         bob.publish("support/msg", "{\"type\":0,\"msg\":\"help me\",\"local_id\":1}".getBytes("UTF-8"), 1, false);
-        AppHost.idle(2000);
-        String screen = AppHost.screen(AppHost.follow());
-        assertTrue(screen, screen.contains("help me"));
+        assertTrue(AppHost.until(() -> AppHost.screen(AppHost.follow()).contains("help me")));
         bob.disconnect();
     }
 }

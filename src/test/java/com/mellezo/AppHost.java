@@ -74,6 +74,7 @@ public final class AppHost {
             "com.mellezo.service.account.ContactsSyncAdapterService#syncAdapter",
             "com.mellezo.service.account.AccountAuthenticatorService#authenticator", "com.squareup.picasso.Picasso#singleton"};
     private static int startId;
+    private static boolean started;
     private static ActivityController<? extends Activity> front;
     private static NetworkInfo network;
 
@@ -104,6 +105,7 @@ public final class AppHost {
         Object connection = communicator == null ? null : field(com.mellezo.service.MessengerClient.class, "connectionListener").get(communicator);
         MqttAsyncClient client = connection == null ? null : (MqttAsyncClient) field(MqttConnection.class, "client").get(connection);
         if (client != null && client.isConnected()) client.disconnect().waitForCompletion(2000);
+        started = false;
         for (String singleton : SINGLETONS) {
             String[] name = singleton.split("#");
             field(Class.forName(name[0]), name[1]).set(null, null);
@@ -173,8 +175,8 @@ public final class AppHost {
     private static void startServices() throws Exception {
         Intent intent;
         while ((intent = shadowOf(application()).getNextStartedService()) != null) {
-            if (service() == null) {
-                application().bindService(new Intent(application(), MainService_.class), STARTED, Context.BIND_AUTO_CREATE);
+            if (!started) {
+                started = application().bindService(new Intent(application(), MainService_.class), STARTED, Context.BIND_AUTO_CREATE);
                 shadowOf(Looper.getMainLooper()).idle();
             }
             service().onStartCommand(intent, 0, ++startId);

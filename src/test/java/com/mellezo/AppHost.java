@@ -44,8 +44,8 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
-import java.util.concurrent.Callable;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -184,7 +184,7 @@ public final class AppHost {
     }
 
     /** The running MainService_, as Robolectric created it for the binds; null while none is bound. */
-    public static MainService_ service() throws Exception {
+    private static MainService_ service() throws Exception {
         Object instrumentation = Shadow.extract(ShadowInstrumentation.getInstrumentation());
         Object bound = field(ShadowInstrumentation.class, "realBoundServices").get(instrumentation);
         for (Object record : ((Map<?, ?>) field(bound.getClass(), "records").get(bound)).values()) {

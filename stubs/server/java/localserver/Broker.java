@@ -205,25 +205,17 @@ final class Broker {
     }
 
     private static void chat(String me, String to, int type, JsonObject j) {
-        long now = System.currentTimeMillis();
-        Store.Msg m;
         switch (type) {
             case 0:   // SendMessage{token,msg,local_id}
-                m = Store.newMessage(me, to, body(type, j), now);
-                sent(me, j, m);
-                send("msg/" + to, recv(m));
-                break;
             case 20:  // SendLiveSticker{token,pack,name}
-                m = Store.newMessage(me, to, body(type, j), now);
-                sent(me, j, m);
-                send("msg/" + to, sticker(m, j));
+                pass(me, me, to, type, j, "msg/" + to);
                 break;
             case 2:   // DeliveryAck{_id}, published by the receiver to msg/<sender>
             case 3:   // ReadAck{_id}: the newest message read
-                m = Store.message(j);
+                Store.Msg m = Store.message(j);
                 if (m != null && m.to.equals(me)) {
                     send("msg/" + m.from, obj("type", type, "_id", String.valueOf(m.id),
-                            type == 2 ? "delivered_at" : "read_at", now));
+                            type == 2 ? "delivered_at" : "read_at", System.currentTimeMillis()));
                 }
                 break;
             default:
@@ -236,20 +228,25 @@ final class Broker {
                 "sticker_name", str(j, "name"), "created_at", m.createdAt);
     }
 
+    /**
+     * Keeps a text (type 0) or live sticker (type 20) from `from` to `to`, tells its publisher me
+     * that it was kept, and hands it on at topic.
+     */
+    private static void pass(String me, String from, String to, int type, JsonObject j, String topic) {
+        Store.Msg m = Store.newMessage(from, to, body(type, j), System.currentTimeMillis());
+        sent(me, j, m);
+        send(topic, type == 0 ? recv(m) : sticker(m, j));
+    }
+
     /** A user's messages to support (support/msg, support/msg/<n>) go to the support agents on support/msg. */
     private static void supportChat(String me, int type, JsonObject j) {
-        if (type != 0 && type != 20) return;
-        Store.Msg m = Store.newMessage(me, "support", body(type, j), System.currentTimeMillis());
-        sent(me, j, m);
-        send("support/msg", type == 0 ? recv(m) : sticker(m, j));
+        if (type == 0 || type == 20) pass(me, me, "support", type, j, "support/msg");
     }
 
     /** A support agent answers user n on support/msg/<n> and asks a user's name on support/getName/<agent>. */
     private static void agent(String me, String[] t, int type, JsonObject j) {
         if (t.length == 3 && t[1].equals("msg") && (type == 0 || type == 20)) {
-            Store.Msg m = Store.newMessage("support", t[2], body(type, j), System.currentTimeMillis());
-            sent(me, j, m);
-            send("support/msg/" + t[2], type == 0 ? recv(m) : sticker(m, j));
+            pass(me, "support", t[2], type, j, "support/msg/" + t[2]);
         } else if (t.length == 3 && t[1].equals("getName") && t[2].equals(me)) {
             Store.User u = Store.user(str(j, "number"));
             send("support/getName/" + me, obj("number", str(j, "number"), "name", u == null ? "" : u.name));

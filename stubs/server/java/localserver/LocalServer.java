@@ -28,6 +28,12 @@ public final class LocalServer {
         started = true;
     }
 
+    /** Takes the HTTPS server down, as an outage would (up false), or brings it back. */
+    public static synchronized void web(boolean up) throws Exception {
+        if (up && !Web.up()) Web.start();
+        if (!up && Web.up()) Web.stop();
+    }
+
     /** Publishes json to topic as the server's operator (e.g. gifManager/addPack). */
     public static void publishAsOperator(String topic, String json) {
         Broker.send(topic, json);

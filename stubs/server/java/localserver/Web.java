@@ -48,6 +48,7 @@ final class Web {
     private static final Pattern AVATAR = Pattern.compile("[a-z0-9]+\\.jpg");
     /** The avatar bucket dp-yolo: key -> bytes. */
     static final Map<String, byte[]> bucket = new ConcurrentHashMap<>();
+    private static HttpsServer server;
 
     private Web() {}
 
@@ -63,7 +64,7 @@ final class Web {
         SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
         ssl.init(kmf.getKeyManagers(), null, null);
         initJdkTls(ssl);
-        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "localserver-https");
@@ -81,6 +82,15 @@ final class Web {
             }
         });
         server.start();
+    }
+
+    static void stop() {
+        server.stop(0);
+        server = null;
+    }
+
+    static boolean up() {
+        return server != null;
     }
 
     /**

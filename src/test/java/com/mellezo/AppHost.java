@@ -88,6 +88,7 @@ public final class AppHost {
     /** Starts the launcher and returns the activity in front once the looper is idle. */
     public static Activity launch() throws Exception {
         newProcess();
+        AddressBook.install();
         // The app's sounds are short clips: every one plays for a fifth of a second.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -243,6 +244,22 @@ public final class AppHost {
         StringBuilder out = new StringBuilder(activity.getClass().getSimpleName()).append(": ").append(activity.getTitle());
         texts(activity.getWindow().getDecorView(), out);
         return out.toString();
+    }
+
+    /** The user taps the shown view whose text this is; tells whether there was one. */
+    public static boolean tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        return view != null && view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void texts(View view, StringBuilder out) {

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.mellezo.views.registration.ProfileCreatedActivity;
+import com.mellezo.views.recentchat.RecentChatListActivity_;
 
 /**
  * Only account creation does anything; every other authenticator operation returns null.
@@ -28,7 +28,7 @@ class AccountAuthenticatorImpl extends AbstractAccountAuthenticator {
         // A reply holding an "intent" entry makes the account manager start that activity instead
         // of adding the account directly.
         Bundle reply = new Bundle();
-        Intent i = new Intent(context, ProfileCreatedActivity.class);
+        Intent i = new Intent(context, RecentChatListActivity_.class);
         i.setAction("com.mellezo.android.sync.LOGIN");
         // The response travels with the intent so the login screen can report the outcome back to
         // the account manager.

@@ -1,0 +1,95 @@
+package com.mellezo;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.CommonDataKinds.StructuredName;
+
+import org.robolectric.Robolectric;
+
+/**
+ * The phone's address book (authority com.android.contacts), which Robolectric doesn't have: raw
+ * contacts and their data rows. It answers the phone list, a single data row, inserts (so
+ * applyBatch works) and deletes, and tells the observers of the contacts on each change.
+ */
+public class AddressBook extends ContentProvider {
+
+    private SQLiteDatabase db;
+
+    @Override
+    public boolean onCreate() {
+        db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE raw_contacts (_id INTEGER PRIMARY KEY, account_name TEXT, account_type TEXT, sync1 TEXT)");
+        db.execSQL("CREATE TABLE data (_id INTEGER PRIMARY KEY, raw_contact_id INTEGER, mimetype TEXT,"
+                + " data1 TEXT, data2 TEXT, data3 TEXT)");
+        return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+        String rows = "SELECT d.*, (SELECT n.data1 FROM data n WHERE n.raw_contact_id = d.raw_contact_id AND n.mimetype = '"
+                + StructuredName.CONTENT_ITEM_TYPE + "') AS display_name FROM data d";
+        if (uri.equals(Phone.CONTENT_URI))
+            return db.rawQuery(rows + " WHERE d.mimetype = ?", new String[]{Phone.CONTENT_ITEM_TYPE});
+        return db.rawQuery(rows + " WHERE d._id = ?", new String[]{uri.getLastPathSegment()});
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        boolean raw = uri.getPath().startsWith("/raw_contacts");
+        long id = db.insert(raw ? "raw_contacts" : "data", null, values);
+        changed();
+        return ContentUris.withAppendedId(raw ? ContactsContract.RawContacts.CONTENT_URI : ContactsContract.Data.CONTENT_URI, id);
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+        String id = uri.getLastPathSegment();
+        int deleted = db.delete("data", "raw_contact_id = ?", new String[]{id}) + db.delete("raw_contacts", "_id = ?", new String[]{id});
+        changed();
+        return deleted;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+        return 0;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    private void changed() {
+        getContext().getContentResolver().notifyChange(ContactsContract.Contacts.CONTENT_URI, null);
+    }
+
+    /** The phone has its address book from the first use in a test on. */
+    static void install() {
+        android.content.ContentProviderClient client = AppHost.application().getContentResolver().acquireContentProviderClient(ContactsContract.AUTHORITY);
+        if (client == null) Robolectric.setupContentProvider(AddressBook.class, ContactsContract.AUTHORITY);
+        else client.close();
+    }
+
+    /** The user saves a contact with one number in the phone's Contacts app; returns its raw contact id. */
+    public static long add(String name, String number) {
+        install();
+        android.content.ContentResolver resolver = AppHost.application().getContentResolver();
+        long raw = ContentUris.parseId(resolver.insert(ContactsContract.RawContacts.CONTENT_URI, new ContentValues()));
+        ContentValues row = new ContentValues();
+        row.put(ContactsContract.Data.RAW_CONTACT_ID, raw);
+        row.put(ContactsContract.Data.MIMETYPE, StructuredName.CONTENT_ITEM_TYPE);
+        row.put(StructuredName.DISPLAY_NAME, name);
+        resolver.insert(ContactsContract.Data.CONTENT_URI, row);
+        row.put(ContactsContract.Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE);
+        row.remove(StructuredName.DISPLAY_NAME);
+        row.put(Phone.NUMBER, number);
+        resolver.insert(ContactsContract.Data.CONTENT_URI, row);
+        return raw;
+    }
+}

@@ -1,6 +1,9 @@
 package com.mellezo;
 
 import android.content.ContentProvider;
+import android.content.ContentProviderOperation;
+import android.content.ContentProviderResult;
+import android.content.OperationApplicationException;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -12,14 +15,17 @@ import android.provider.ContactsContract.CommonDataKinds.StructuredName;
 
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
+
 /**
  * The phone's address book (authority com.android.contacts), which Robolectric doesn't have: raw
- * contacts and their data rows. It answers the phone list, a single data row, inserts (so
- * applyBatch works) and deletes, and tells the observers of the contacts on each change.
+ * contacts and their data rows. It answers the phone list and a single data row, inserts and
+ * deletes, and tells the observers of the contacts on each change.
  */
 public class AddressBook extends ContentProvider {
 
     private SQLiteDatabase db;
+    private boolean inBatch;
 
     @Override
     public boolean onCreate() {
@@ -42,7 +48,7 @@ public class AddressBook extends ContentProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         boolean raw = uri.getPath().startsWith("/raw_contacts");
-        long id = db.insert(raw ? "raw_contacts" : "data", null, values);
+        long id = db.insert(raw ? "raw_contacts" : "data", raw ? "sync1" : "data1", values);
         changed();
         return ContentUris.withAppendedId(raw ? ContactsContract.RawContacts.CONTENT_URI : ContactsContract.Data.CONTENT_URI, id);
     }
@@ -65,8 +71,20 @@ public class AddressBook extends ContentProvider {
         return null;
     }
 
+    /** Like Android's provider, it tells the observers once for a whole batch. */
+    @Override
+    public ContentProviderResult[] applyBatch(ArrayList<ContentProviderOperation> operations) throws OperationApplicationException {
+        inBatch = true;
+        try {
+            return super.applyBatch(operations);
+        } finally {
+            inBatch = false;
+            changed();
+        }
+    }
+
     private void changed() {
-        getContext().getContentResolver().notifyChange(ContactsContract.Contacts.CONTENT_URI, null);
+        if (!inBatch) getContext().getContentResolver().notifyChange(ContactsContract.Contacts.CONTENT_URI, null);
     }
 
     /** The phone has its address book from the first use in a test on. */
@@ -76,20 +94,18 @@ public class AddressBook extends ContentProvider {
         else client.close();
     }
 
-    /** The user saves a contact with one number in the phone's Contacts app; returns its raw contact id. */
-    public static long add(String name, String number) {
+    /** The user saves contacts (name, number, name, number...) in the phone's Contacts app, in one batch. */
+    public static void add(String... namesAndNumbers) throws Exception {
         install();
-        android.content.ContentResolver resolver = AppHost.application().getContentResolver();
-        long raw = ContentUris.parseId(resolver.insert(ContactsContract.RawContacts.CONTENT_URI, new ContentValues()));
-        ContentValues row = new ContentValues();
-        row.put(ContactsContract.Data.RAW_CONTACT_ID, raw);
-        row.put(ContactsContract.Data.MIMETYPE, StructuredName.CONTENT_ITEM_TYPE);
-        row.put(StructuredName.DISPLAY_NAME, name);
-        resolver.insert(ContactsContract.Data.CONTENT_URI, row);
-        row.put(ContactsContract.Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE);
-        row.remove(StructuredName.DISPLAY_NAME);
-        row.put(Phone.NUMBER, number);
-        resolver.insert(ContactsContract.Data.CONTENT_URI, row);
-        return raw;
+        ArrayList<ContentProviderOperation> batch = new ArrayList<>();
+        for (int i = 0; i < namesAndNumbers.length; i += 2) {
+            int raw = batch.size();
+            batch.add(ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI).build());
+            batch.add(ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI).withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, raw)
+                    .withValue(ContactsContract.Data.MIMETYPE, StructuredName.CONTENT_ITEM_TYPE).withValue(StructuredName.DISPLAY_NAME, namesAndNumbers[i]).build());
+            batch.add(ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI).withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, raw)
+                    .withValue(ContactsContract.Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE).withValue(Phone.NUMBER, namesAndNumbers[i + 1]).build());
+        }
+        AppHost.application().getContentResolver().applyBatch(ContactsContract.AUTHORITY, batch);
     }
 }

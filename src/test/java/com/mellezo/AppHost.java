@@ -15,6 +15,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.mellezo.gson.recv.RegisterResponse;
@@ -22,6 +23,7 @@ import com.mellezo.service.AppServiceCommunicator;
 import com.mellezo.service.MainService_;
 import com.mellezo.service.MqttConnection;
 import com.mellezo.service.ServerUrls;
+import com.mellezo.utils.DeviceUtils;
 import com.mellezo.utils.cache.DefaultPreferences;
 import com.mellezo.views.recentchat.RecentChatListActivity_;
 
@@ -227,6 +229,8 @@ public final class AppHost {
         prefs.getMobNumber().setValue(number);
         prefs.getName().setValue(name);
         prefs.getStepsFinished().setValue(2);
+        prefs.getCountryIso().setValue(DeviceUtils.formatPhoneNumber(number));
+        prefs.getShouldSyncContacts().setValue(true);
     }
 
     /** Another registered user, on a phone of its own: an MQTT client logged in to stubs/server. */
@@ -246,10 +250,22 @@ public final class AppHost {
         return out.toString();
     }
 
-    /** The user taps the shown view whose text this is; tells whether there was one. */
+    /** The user taps the shown text in the activity; tells whether something took the tap. */
     public static boolean tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        return view != null && view.performClick();
+        return tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The user taps the shown text under root: its view, the first clickable view around it, or its list row. */
+    public static boolean tap(View root, String text) {
+        for (View view = find(root, text); view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            if (view.hasOnClickListeners()) return view.performClick();
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                return list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            }
+        }
+        return false;
     }
 
     private static View find(View view, String text) {

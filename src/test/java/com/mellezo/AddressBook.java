@@ -19,8 +19,8 @@ import java.util.ArrayList;
 
 /**
  * The phone's address book (authority com.android.contacts), which Robolectric doesn't have: raw
- * contacts and their data rows. It answers the phone list and a single data row, inserts and
- * deletes, and tells the observers of the contacts on each change.
+ * contacts and their data rows. It answers the phone list, a single data row and data rows by a
+ * selection, inserts and deletes, and tells the observers of the contacts on each change.
  */
 public class AddressBook extends ContentProvider {
 
@@ -42,6 +42,8 @@ public class AddressBook extends ContentProvider {
                 + StructuredName.CONTENT_ITEM_TYPE + "') AS display_name FROM data d";
         if (uri.equals(Phone.CONTENT_URI))
             return db.rawQuery(rows + " WHERE d.mimetype = ?", new String[]{Phone.CONTENT_ITEM_TYPE});
+        if (uri.equals(ContactsContract.Data.CONTENT_URI))
+            return db.rawQuery(rows + " WHERE " + selection, args);
         return db.rawQuery(rows + " WHERE d._id = ?", new String[]{uri.getLastPathSegment()});
     }
 
@@ -107,5 +109,16 @@ public class AddressBook extends ContentProvider {
                     .withValue(ContactsContract.Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE).withValue(Phone.NUMBER, namesAndNumbers[i + 1]).build());
         }
         AppHost.application().getContentResolver().applyBatch(ContactsContract.AUTHORITY, batch);
+    }
+
+    /** The user deletes the contacts with this number in the Contacts app. */
+    public static void remove(String number) {
+        android.content.ContentResolver resolver = AppHost.application().getContentResolver();
+        try (Cursor phones = resolver.query(Phone.CONTENT_URI, null, null, null, null)) {
+            while (phones.moveToNext()) {
+                if (number.equals(phones.getString(phones.getColumnIndex(Phone.NUMBER)))) resolver.delete(ContentUris.withAppendedId(
+                        ContactsContract.RawContacts.CONTENT_URI, phones.getLong(phones.getColumnIndex(Phone.RAW_CONTACT_ID))), null, null);
+            }
+        }
     }
 }

@@ -13,6 +13,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.IBinder;
 import android.os.Looper;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -266,6 +268,20 @@ public final class AppHost {
             }
         }
         return false;
+    }
+
+    /** The menu of the activity's action bar, as the user sees it there. */
+    public static Menu menu(Activity activity) {
+        return view(activity.getWindow().getDecorView(), Toolbar.class).getMenu();
+    }
+
+    private static <T extends View> T view(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = view(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static View find(View view, String text) {

@@ -114,8 +114,7 @@ public class HomeTest {
         say(cleo, "hi from cleo");
         assertTrue(AppHost.until(() -> chats(home).size() == 3));
 
-        Toolbar toolbar = home.findViewById(R.id.toolbar);
-        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
+        SearchView search = (SearchView) AppHost.menu(home).findItem(R.id.action_search).getActionView();
         search.setQuery("cle", false);
         AppHost.idle(200);
         assertEquals(1, chats(home).size());
@@ -182,8 +181,7 @@ public class HomeTest {
         AppHost.idle(200);
         long till = new NotificationPreferences(home).getSnoozeTill().getValue();
         assertTrue(till >= hourFromNow && till < hourFromNow + 60_000);
-        Toolbar toolbar = home.findViewById(R.id.toolbar);
-        assertTrue(toolbar.getMenu().findItem(R.id.menu_snooze) != null);
+        assertTrue(AppHost.menu(home).findItem(R.id.menu_snooze) != null);
 
         NotificationManager notifications = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
         AppHost.background();
@@ -192,7 +190,7 @@ public class HomeTest {
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
 
         AppHost.foreground();
-        toolbar.getMenu().performIdentifierAction(R.id.menu_snooze, 0);
+        AppHost.menu(home).performIdentifierAction(R.id.menu_snooze, 0);
         assertEquals(0L, (long) new NotificationPreferences(home).getSnoozeTill().getValue());
         AppHost.background();
         say(bob, "after the snooze");

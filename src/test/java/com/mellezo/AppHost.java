@@ -50,6 +50,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -115,6 +116,11 @@ public final class AppHost {
             String[] name = singleton.split("#");
             field(Class.forName(name[0]), name[1]).set(null, null);
         }
+    }
+
+    /** The class of the next screen the app started and the host has not followed. */
+    public static String opened() {
+        return shadowOf(application()).getNextStartedActivity().getComponent().getClassName();
     }
 
     /** Runs the main looper for a while, then starts what the activity in front started. */
@@ -272,23 +278,19 @@ public final class AppHost {
 
     /** The menu of the activity's action bar, as the user sees it there. */
     public static Menu menu(Activity activity) {
-        return view(activity.getWindow().getDecorView(), Toolbar.class).getMenu();
+        return ((Toolbar) shown(activity.getWindow().getDecorView(), view -> view instanceof Toolbar)).getMenu();
     }
 
-    private static <T extends View> T view(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = view(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
+    private static View find(View root, String text) {
+        return shown(root, view -> view instanceof TextView && ((TextView) view).getText().toString().equals(text));
     }
 
-    private static View find(View view, String text) {
+    /** The first shown view under root that is wanted, or null. */
+    private static View shown(View view, Predicate<View> wanted) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (wanted.test(view)) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
+            View found = shown(((ViewGroup) view).getChildAt(i), wanted);
             if (found != null) return found;
         }
         return null;

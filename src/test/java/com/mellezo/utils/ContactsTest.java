@@ -123,7 +123,7 @@ public class ContactsTest {
         assertTrue(AppHost.until(() -> AppHost.screen(newChat).contains("Bob B") && !AppHost.screen(newChat).contains("MelleZo Team")));
 
         assertTrue(AppHost.tap(newChat, newChat.getString(R.string.invite_friends)));
-        assertEquals(InviteFriendsActivity.class.getName(), shadowOf(AppHost.application()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(InviteFriendsActivity.class.getName(), AppHost.opened());
     }
 
     @Test

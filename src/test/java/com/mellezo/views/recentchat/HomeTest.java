@@ -126,7 +126,7 @@ public class HomeTest {
         assertTrue(chat.getStringExtra("contact_object").contains(CLEO));
 
         home.findViewById(R.id.fab).performClick();
-        assertEquals(NewChatListActivity.class.getName(), shadowOf(AppHost.application()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(NewChatListActivity.class.getName(), AppHost.opened());
     }
 
     /**
@@ -151,23 +151,19 @@ public class HomeTest {
         assertTrue(AppHost.tap(home, home.getString(item)));
     }
 
-    private static String opened() {
-        return shadowOf(AppHost.application()).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void theDrawerOpensInviteSubscriptionsScheduledSettingsAndAbout() throws Exception {
         RecentChatActivity home = home("Ada");
         drawer(home, R.string.invite_friend);
-        assertEquals(InviteFriendsActivity.class.getName(), opened());
+        assertEquals(InviteFriendsActivity.class.getName(), AppHost.opened());
         drawer(home, R.string.subscribe);
-        assertEquals(OnlineSubscriptionsActivity.class.getName(), opened());
+        assertEquals(OnlineSubscriptionsActivity.class.getName(), AppHost.opened());
         drawer(home, R.string.menu_alarm_label);
-        assertEquals(ScheduledMsgsActivity.class.getName(), opened());
+        assertEquals(ScheduledMsgsActivity.class.getName(), AppHost.opened());
         drawer(home, R.string.action_settings);
-        assertEquals(UserSettingsActivity.class.getName(), opened());
+        assertEquals(UserSettingsActivity.class.getName(), AppHost.opened());
         drawer(home, R.string.about_us_title);
-        assertEquals(AboutActivity_.class.getName(), opened());
+        assertEquals(AboutActivity_.class.getName(), AppHost.opened());
     }
 
     @Test

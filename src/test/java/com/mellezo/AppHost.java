@@ -123,7 +123,10 @@ public final class AppHost {
         return shadowOf(application()).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** Runs the main looper for a while, then starts what the activity in front started. */
+    /**
+     * Runs the main looper for a while, then starts what the activity in front started. As on
+     * Android, the activity that the new one covers pauses first and stops once it is covered.
+     */
     @SuppressWarnings("unchecked")
     public static Activity follow() throws Exception {
         idle(500);
@@ -131,7 +134,9 @@ public final class AppHost {
         while ((next = shadowOf(application()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) continue;
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            ActivityController<? extends Activity> covered = front.pause();
             front = Robolectric.buildActivity(type, next).setup();
+            covered.stop();
             idle(500);
         }
         return front.get();

@@ -348,8 +348,6 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             // initial request
             requestOlderMessages();
         }
-        // Messages passed in the starting intent are sent on every call of this method while the
-        // intent still carries them.
         if (getIntent().hasExtra("messages")) {
             // messages to be sent from start chat intent
             String[] messages = getIntent().getStringArrayExtra("messages");
@@ -357,6 +355,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 MobNumberMsg msgToSend = new MobNumberMsg(contact.getName(), message);
                 serviceClient.send(12, msgToSend);
             }
+            getIntent().removeExtra("messages");
         }
         if (getIntent().getBooleanExtra("from_notification", false)) {
             serviceClient.sendCode(53);

@@ -310,7 +310,7 @@ final class Broker {
             fresh.removeAll(u.subscriptions);
             if (u.subscriptions.size() + fresh.size() > Store.ONLINE_QUOTA) {
                 send(me, obj("type", 16, "error", "Online notifications are limited to " + Store.ONLINE_QUOTA + " contacts",
-                        "contacts", u.subscriptions, "remaining", Store.ONLINE_QUOTA - u.subscriptions.size()));
+                        "contacts", fresh, "remaining", Store.ONLINE_QUOTA - u.subscriptions.size()));
             } else {
                 u.subscriptions.addAll(fresh);
                 send(me, obj("type", 16, "contacts", fresh, "remaining", Store.ONLINE_QUOTA - u.subscriptions.size()));

@@ -47,7 +47,9 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.Collections;
+import java.util.Deque;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.function.Predicate;
@@ -81,6 +83,7 @@ public final class AppHost {
     private static int startId;
     private static boolean started;
     private static ActivityController<? extends Activity> front;
+    private static final Deque<ActivityController<? extends Activity>> below = new ArrayDeque<>();
     private static NetworkInfo network;
 
     private AppHost() {
@@ -112,6 +115,7 @@ public final class AppHost {
         MqttAsyncClient client = connection == null ? null : (MqttAsyncClient) field(MqttConnection.class, "client").get(connection);
         if (client != null && client.isConnected()) client.disconnect().waitForCompletion(2000);
         started = false;
+        below.clear();
         for (String singleton : SINGLETONS) {
             String[] name = singleton.split("#");
             field(Class.forName(name[0]), name[1]).set(null, null);
@@ -137,8 +141,25 @@ public final class AppHost {
             ActivityController<? extends Activity> covered = front.pause();
             front = Robolectric.buildActivity(type, next).setup();
             covered.stop();
+            if (!covered.get().isFinishing()) below.push(covered);
             idle(500);
         }
+        return front.get();
+    }
+
+    /**
+     * The activity in front has finished: the one it covered gets the result it asked for, if any,
+     * and comes back to the front.
+     */
+    public static Activity back() throws Exception {
+        idle(200);
+        ActivityController<? extends Activity> done = front.pause();
+        front = below.pop();
+        Intent result = shadowOf(done.get()).getResultIntent();
+        if (result != null) shadowOf(front.get()).receiveResult(done.get().getIntent(), shadowOf(done.get()).getResultCode(), result);
+        front.restart().resume();
+        done.stop().destroy();
+        idle(500);
         return front.get();
     }
 

@@ -147,8 +147,8 @@ public class AddOnlineSubscriptionActivity extends BaseActivity
     }
 
     private void updateTitle(int count) {
-        // The title is the count plus a separator string, e.g. two selections give "2 " followed
-        // by the string.
+        // The title is the count plus a separator string, e.g. two selections still free give "2 "
+        // followed by the string.
         actionBar.setTitle(count + " " + getString(R.string.subscriptions_status_message_separator));
     }
 

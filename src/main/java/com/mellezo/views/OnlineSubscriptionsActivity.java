@@ -192,11 +192,10 @@ public class OnlineSubscriptionsActivity extends BaseActivity {
                 // the new value.
                 NotificationPreferences session = new NotificationPreferences(OnlineSubscriptionsActivity.this);
                 session.getFavOnlineEnabled().setValue(true);
-                // With existing subscriptions the list is attached. Otherwise the empty view
-                // switches from the enable prompt to the "no subscriptions yet" look.
-                if (adapter.getCount() > 0) {
-                    listView.setAdapter(adapter);
-                } else {
+                // The list is attached, so friends added later show in it. Without subscriptions
+                // the empty view switches from the enable prompt to the "no subscriptions yet" look.
+                listView.setAdapter(adapter);
+                if (adapter.getCount() == 0) {
                     showSubscribedState();
                 }
                 updateTheme();

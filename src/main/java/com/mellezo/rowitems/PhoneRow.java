@@ -48,7 +48,7 @@ public class PhoneRow implements RowItem {
         PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
 
         try {
-            Phonenumber.PhoneNumber numberProto = phoneNumberUtil.parse(otherContact.getName(), defaultCountryIsoShort);
+            Phonenumber.PhoneNumber numberProto = phoneNumberUtil.parse("+" + otherContact.getName(), defaultCountryIsoShort);
             phoneNumber = phoneNumberUtil.format(numberProto, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
         } catch (NumberParseException e) {
             e.printStackTrace();

@@ -230,6 +230,7 @@ class ServiceMessageHandler extends Handler {
 
             case 37: { // delete dp
                 Log.d( TAG, "deleting dp" );
+                if(selfId == null) selfId = service.settingsStore.getMobNumber().getValue();
                 S3Uploader.deleteImages(service, selfId);
                 String removedp = gson.toJson(new RemoveDp());
                 if(service.mqttConnection != null) {

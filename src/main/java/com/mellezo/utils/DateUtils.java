@@ -62,8 +62,8 @@ public class DateUtils {
     public static String formatLongDate(long millis) {
         Date date = new Date(millis);
 
-        // cccc is the standalone day name.
-        SimpleDateFormat formatDate = new SimpleDateFormat("cccc, MMM dd, yyyy",
+        // EEEE is the day name.
+        SimpleDateFormat formatDate = new SimpleDateFormat("EEEE, MMM dd, yyyy",
                 Locale.getDefault());
 
         return formatDate.format(date);

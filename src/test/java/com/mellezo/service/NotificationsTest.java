@@ -1,0 +1,123 @@
+package com.mellezo.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import com.mellezo.AddressBook;
+import com.mellezo.AppHost;
+import com.mellezo.R;
+import com.mellezo.settings.UserSettingsActivity;
+import com.mellezo.utils.cache.NotificationPreferences;
+import com.mellezo.views.AboutActivity_;
+import com.mellezo.views.chat.ChatActivity;
+import com.mellezo.views.recentchat.RecentChatListActivity_;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsTest {
+
+    private static final String ME = "4915100000051", BOB = "4915100000052", CLEO = "4915100000053";
+    private MqttClient bob, cleo;
+    private NotificationManager notifications;
+
+    /** Ada is registered with Bob and Cleo in her address book; returns her home screen. */
+    private Activity home() throws Exception {
+        bob = AppHost.user(BOB, "Bob");
+        cleo = AppHost.user(CLEO, "Cleo");
+        AppHost.registered(ME, "Ada");
+        Activity home = AppHost.launch();
+        assertTrue(AppHost.until(() -> AppHost.application().connected.get()));
+        AddressBook.add("Bob B", "+" + BOB, "Cleo C", "+" + CLEO);
+        assertTrue(AppHost.until(() -> SharedChatRepository.getInstance(AppHost.application()).getContact(CLEO) != null));
+        notifications = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
+        return home;
+    }
+
+    @After
+    public void hangUp() throws Exception {
+        bob.disconnect();
+        cleo.disconnect();
+    }
+
+    private static void say(MqttClient from, String text) throws Exception {
+        from.publish("msg/" + ME, ("{\"type\":0,\"msg\":\"" + text + "\",\"local_id\":1}").getBytes("UTF-8"), 1, false);
+    }
+
+    private static Intent opens(PendingIntent pending) {
+        Intent[] intents = shadowOf(pending).getSavedIntents();
+        return intents[intents.length - 1];
+    }
+
+    private Notification posted() {
+        return shadowOf(notifications).getNotification(0);
+    }
+
+    @Test
+    public void aMessageInTheBackgroundIsNotifiedPerChatAndDismissingClearsThem() throws Exception {
+        home();
+        AppHost.background();
+        say(bob, "hi");
+        assertTrue(AppHost.until(() -> posted() != null));
+        assertEquals("Bob B", posted().extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("1 message", posted().extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(ChatActivity.class.getName(), opens(posted().contentIntent).getComponent().getClassName());
+        assertTrue(opens(posted().contentIntent).getStringExtra("contact_object").contains(BOB));
+
+        say(cleo, "yo");
+        assertTrue(AppHost.until(() -> "2 messages from 2 chats".equals(String.valueOf(posted().extras.getCharSequence(Notification.EXTRA_TEXT)))));
+        assertEquals("MelleZo", posted().extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("[1 from Cleo C, 1 from Bob B]", Arrays.toString(posted().extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES)));
+        assertEquals(RecentChatListActivity_.class.getName(), opens(posted().contentIntent).getComponent().getClassName());
+
+        posted().deleteIntent.send();
+        assertTrue(AppHost.until(() -> SharedChatRepository.getInstance(AppHost.application()).getNotifications().isEmpty()));
+        notifications.cancelAll();
+        say(bob, "again");
+        assertTrue(AppHost.until(() -> posted() != null));
+        assertEquals("Bob B", posted().extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
+
+    @Test
+    public void switchedOffInSettingsNoneIsPosted() throws Exception {
+        Activity home = home();
+        home.startActivity(new Intent(home, UserSettingsActivity.class));
+        Activity settings = AppHost.follow();
+        assertTrue(AppHost.tap(settings, settings.getString(R.string.settings_header_notifications)));
+        AppHost.idle(300);
+        assertTrue(AppHost.tap(settings, settings.getString(R.string.settings_notification_enabled)));
+        assertFalse(new NotificationPreferences(settings).getNotificationEnabled().getValue());
+
+        AppHost.background();
+        say(bob, "unheard");
+        assertTrue(AppHost.until(() -> SharedChatRepository.getInstance(AppHost.application()).getContact(BOB).getUnreadCount() == 1));
+        AppHost.idle(2000);
+        assertEquals(0, shadowOf(notifications).getAllNotifications().size());
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndOpensTheLicences() throws Exception {
+        Activity home = home();
+        home.startActivity(new Intent(home, AboutActivity_.class));
+        Activity about = AppHost.follow();
+        String version = home.getPackageManager().getPackageInfo(home.getPackageName(), 0).versionName;
+        assertTrue(AppHost.screen(about).contains(about.getString(R.string.version) + version));
+        assertTrue(AppHost.tap(about, about.getString(R.string.open_source_licenses)));
+        assertEquals("com.mikepenz.aboutlibraries.ui.LibsActivity", AppHost.opened());
+    }
+}

@@ -150,7 +150,10 @@ public class ChatTest {
     @Test
     public void historyLoadsTheUnreadOrFiftyAndOlderPagesOnPull() throws Exception {
         start();
-        for (int i = 1; i <= 60; i++) say(bob, "m" + i);
+        for (int i = 1; i <= 60; i++) {
+            say(bob, "m" + i);
+            Thread.sleep(2);   // the chat orders by the server's time, in milliseconds
+        }
         assertTrue(AppHost.until(() -> repository().getContact(BOB).getUnreadCount() == 60));
         ChatActivity all = open();
         assertTrue(AppHost.until(() -> all.chatAdapter.getCount() == 60));

@@ -33,7 +33,7 @@ import java.lang.reflect.Field;
 @RunWith(RobolectricTestRunner.class)
 public class OnlineTest {
 
-    private static final String[] FRIENDS = {"4915100000042", "4915100000043", "4915100000044", "4915100000045", "4915100000046", "4915100000047"};
+    private static final String[] FRIENDS = {"4915100000072", "4915100000073", "4915100000074", "4915100000075", "4915100000076", "4915100000077"};
     private static final String[] NAMES = {"Bob B", "Cleo C", "Dan D", "Eve E", "Fay F", "Gus G"};
 
     /** Ada, as a number of her own, has the six friends in her address book and opens the online alerts from home. */
@@ -78,7 +78,7 @@ public class OnlineTest {
     @Test
     public void theFeatureTurnsOnAndFriendsAreAddedWithinTheQuotaAndRemoved() throws Exception {
         new NotificationPreferences(AppHost.application()).getFavOnlineEnabled().setValue(false);
-        OnlineSubscriptionsActivity subscriptions = subscriptions("4915100000041");
+        OnlineSubscriptionsActivity subscriptions = subscriptions("4915100000071");
         assertTrue(AppHost.screen(subscriptions).contains(subscriptions.getString(R.string.oops)));
         assertTrue(AppHost.tap(subscriptions, subscriptions.getString(R.string.turn_on_online_notifications)));
         assertTrue(new NotificationPreferences(subscriptions).getFavOnlineEnabled().getValue());
@@ -102,7 +102,7 @@ public class OnlineTest {
 
     @Test
     public void pastTheQuotaTheAddScreenAndTheServerRefuse() throws Exception {
-        OnlineSubscriptionsActivity subscriptions = subscriptions("4915100000048");
+        OnlineSubscriptionsActivity subscriptions = subscriptions("4915100000078");
         remaining().setValue(1);
         AddOnlineSubscriptionActivity full = pick(subscriptions, "Bob B", "Cleo C");
         assertTrue(AppHost.until(() -> AppHost.screen(full).contains(full.getString(R.string.sub_limit_reached))));
@@ -129,7 +129,7 @@ public class OnlineTest {
 
     @Test
     public void aSubscribedFriendComingOnlineIsAnnounced() throws Exception {
-        OnlineSubscriptionsActivity subscriptions = subscriptions("4915100000049");
+        OnlineSubscriptionsActivity subscriptions = subscriptions("4915100000079");
         shadowOf(pick(subscriptions, "Bob B")).clickMenuItem(R.id.action_done);
         AppHost.back();
         assertTrue(AppHost.until(() -> subscribed(0)));

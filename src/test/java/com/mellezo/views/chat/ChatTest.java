@@ -19,6 +19,8 @@ import com.mellezo.AddressBook;
 import com.mellezo.AppHost;
 import com.mellezo.R;
 import com.mellezo.service.SharedChatRepository;
+import com.mellezo.views.NewScheduledMsgActivity;
+import com.mellezo.views.ProfileActivity_;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.junit.After;
@@ -101,9 +103,16 @@ public class ChatTest {
     }
 
     @Test
-    public void aTextGoesToTheOtherUserAndItsTicksFollowHisReceipts() throws Exception {
+    public void theHeaderShowsPresenceAndATextGoesToTheOtherUserWithTicksThatFollowHisReceipts() throws Exception {
         start();
         ChatActivity chat = open();
+        bob.publish("online/" + BOB + "/live", "{\"live\":true}".getBytes("UTF-8"), 0, false);
+        assertTrue(AppHost.until(() -> AppHost.screen(chat).contains(chat.getString(R.string.wyspr_app_name))));
+        assertTrue(AppHost.tap(chat, "Bob B"));
+        assertEquals(ProfileActivity_.class.getName(), AppHost.opened());
+        shadowOf(chat).clickMenuItem(R.id.action_Success);
+        assertEquals(NewScheduledMsgActivity.class.getName(), AppHost.opened());
+
         chat.messageInput.setText("h");
         chat.messageInput.setText("he");
         AppHost.idle(1000);

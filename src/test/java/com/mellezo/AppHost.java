@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
@@ -14,9 +15,11 @@ import android.net.NetworkInfo;
 import android.os.IBinder;
 import android.os.Looper;
 import android.support.v7.widget.Toolbar;
+import android.view.ActionMode;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -25,6 +28,7 @@ import com.mellezo.service.AppServiceCommunicator;
 import com.mellezo.service.MainService_;
 import com.mellezo.service.MqttConnection;
 import com.mellezo.service.ServerUrls;
+import com.mellezo.service.SharedChatRepository;
 import com.mellezo.utils.DeviceUtils;
 import com.mellezo.utils.cache.DefaultPreferences;
 import com.mellezo.views.recentchat.RecentChatListActivity_;
@@ -267,6 +271,26 @@ public final class AppHost {
         prefs.getShouldSyncContacts().setValue(true);
     }
 
+    /**
+     * The registered user number opens the app and, once it is connected, has these names and
+     * numbers in the address book; returns home when the app holds the last of them as a contact.
+     */
+    public static Activity signedIn(String number, String name, String... namesAndNumbers) throws Exception {
+        registered(number, name);
+        Activity home = launch();
+        if (!until(() -> application().connected.get())) throw new AssertionError("not connected");
+        AddressBook.add(namesAndNumbers);
+        String last = namesAndNumbers[namesAndNumbers.length - 1].substring(1);
+        if (!until(() -> SharedChatRepository.getInstance(application()).getContact(last) != null))
+            throw new AssertionError("address book not synced");
+        return home;
+    }
+
+    /** The user from writes text to the user to, as that user's app sends it. */
+    public static void say(MqttClient from, String to, String text) throws Exception {
+        from.publish("msg/" + to, ("{\"type\":0,\"msg\":\"" + text + "\",\"local_id\":1}").getBytes("UTF-8"), 1, false);
+    }
+
     /** Another registered user, on a phone of its own: an MQTT client logged in to stubs/server. */
     public static MqttClient user(String number, String name) throws Exception {
         MqttConnectOptions options = new MqttConnectOptions();
@@ -300,6 +324,18 @@ public final class AppHost {
             }
         }
         return false;
+    }
+
+    /** The user long-presses the row of the list: the row is checked and the list's selection bar starts; returns the bar. */
+    public static ActionMode select(AbsListView list, int row) throws Exception {
+        list.setItemChecked(row, true);
+        return (ActionMode) field(AbsListView.class, "mChoiceActionMode").get(list);
+    }
+
+    /** The activity intent that the pending intent starts: the last of its stack. */
+    public static Intent opens(PendingIntent pending) {
+        Intent[] intents = shadowOf(pending).getSavedIntents();
+        return intents[intents.length - 1];
     }
 
     /** The menu of the activity's action bar, as the user sees it there. */

@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import com.mellezo.AddressBook;
 import com.mellezo.AppHost;
 import com.mellezo.R;
 import com.mellezo.settings.UserSettingsActivity;
@@ -40,11 +38,7 @@ public class NotificationsTest {
     private Activity home() throws Exception {
         bob = AppHost.user(BOB, "Bob");
         cleo = AppHost.user(CLEO, "Cleo");
-        AppHost.registered(ME, "Ada");
-        Activity home = AppHost.launch();
-        assertTrue(AppHost.until(() -> AppHost.application().connected.get()));
-        AddressBook.add("Bob B", "+" + BOB, "Cleo C", "+" + CLEO);
-        assertTrue(AppHost.until(() -> SharedChatRepository.getInstance(AppHost.application()).getContact(CLEO) != null));
+        Activity home = AppHost.signedIn(ME, "Ada", "Bob B", "+" + BOB, "Cleo C", "+" + CLEO);
         notifications = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
         return home;
     }
@@ -55,15 +49,6 @@ public class NotificationsTest {
         cleo.disconnect();
     }
 
-    private static void say(MqttClient from, String text) throws Exception {
-        from.publish("msg/" + ME, ("{\"type\":0,\"msg\":\"" + text + "\",\"local_id\":1}").getBytes("UTF-8"), 1, false);
-    }
-
-    private static Intent opens(PendingIntent pending) {
-        Intent[] intents = shadowOf(pending).getSavedIntents();
-        return intents[intents.length - 1];
-    }
-
     private Notification posted() {
         return shadowOf(notifications).getNotification(0);
     }
@@ -72,23 +57,23 @@ public class NotificationsTest {
     public void aMessageInTheBackgroundIsNotifiedPerChatAndDismissingClearsThem() throws Exception {
         home();
         AppHost.background();
-        say(bob, "hi");
+        AppHost.say(bob, ME, "hi");
         assertTrue(AppHost.until(() -> posted() != null));
         assertEquals("Bob B", posted().extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("1 message", posted().extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        assertEquals(ChatActivity.class.getName(), opens(posted().contentIntent).getComponent().getClassName());
-        assertTrue(opens(posted().contentIntent).getStringExtra("contact_object").contains(BOB));
+        assertEquals(ChatActivity.class.getName(), AppHost.opens(posted().contentIntent).getComponent().getClassName());
+        assertTrue(AppHost.opens(posted().contentIntent).getStringExtra("contact_object").contains(BOB));
 
-        say(cleo, "yo");
+        AppHost.say(cleo, ME, "yo");
         assertTrue(AppHost.until(() -> "2 messages from 2 chats".equals(String.valueOf(posted().extras.getCharSequence(Notification.EXTRA_TEXT)))));
         assertEquals("MelleZo", posted().extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("[1 from Cleo C, 1 from Bob B]", Arrays.toString(posted().extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES)));
-        assertEquals(RecentChatListActivity_.class.getName(), opens(posted().contentIntent).getComponent().getClassName());
+        assertEquals(RecentChatListActivity_.class.getName(), AppHost.opens(posted().contentIntent).getComponent().getClassName());
 
         posted().deleteIntent.send();
         assertTrue(AppHost.until(() -> SharedChatRepository.getInstance(AppHost.application()).getNotifications().isEmpty()));
         notifications.cancelAll();
-        say(bob, "again");
+        AppHost.say(bob, ME, "again");
         assertTrue(AppHost.until(() -> posted() != null));
         assertEquals("Bob B", posted().extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
@@ -104,7 +89,7 @@ public class NotificationsTest {
         assertFalse(new NotificationPreferences(settings).getNotificationEnabled().getValue());
 
         AppHost.background();
-        say(bob, "unheard");
+        AppHost.say(bob, ME, "unheard");
         assertTrue(AppHost.until(() -> SharedChatRepository.getInstance(AppHost.application()).getContact(BOB).getUnreadCount() == 1));
         AppHost.idle(2000);
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());

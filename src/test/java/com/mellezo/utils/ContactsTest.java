@@ -46,12 +46,7 @@ public class ContactsTest {
     /** Ada is registered and has Bob (registered), Zed, Yara and Xena (not registered) in her address book. */
     private static Activity start() throws Exception {
         AppHost.user(BOB, "Bob").disconnect();
-        AppHost.registered(ME, "Ada");
-        Activity home = AppHost.launch();
-        assertTrue(AppHost.until(() -> AppHost.application().connected.get()));
-        AddressBook.add("Bob B", "+" + BOB, "Zed Z", "+" + ZED, "Yara Y", "+" + YARA, "Xena X", "+" + XENA);
-        assertTrue(AppHost.until(() -> contact(XENA) != null));
-        return home;
+        return AppHost.signedIn(ME, "Ada", "Bob B", "+" + BOB, "Zed Z", "+" + ZED, "Yara Y", "+" + YARA, "Xena X", "+" + XENA);
     }
 
     private static Contact contact(String number) {

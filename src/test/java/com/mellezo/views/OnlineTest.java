@@ -12,9 +12,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.ActionMode;
-import android.widget.AbsListView;
 
-import com.mellezo.AddressBook;
 import com.mellezo.AppHost;
 import com.mellezo.R;
 import com.mellezo.service.SharedChatRepository;
@@ -27,8 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnlineTest {
@@ -44,11 +40,8 @@ public class OnlineTest {
             book[2 * i] = NAMES[i];
             book[2 * i + 1] = "+" + FRIENDS[i];
         }
-        AppHost.registered(me, "Ada");
-        Activity home = AppHost.launch();
-        assertTrue(AppHost.until(() -> AppHost.application().connected.get()));
-        AddressBook.add(book);
-        assertTrue(AppHost.until(() -> repository().getContact(FRIENDS[5]) != null && repository().getContact(FRIENDS[5]).getBlocked()));
+        Activity home = AppHost.signedIn(me, "Ada", book);
+        assertTrue(AppHost.until(() -> repository().getContact(FRIENDS[5]).getBlocked()));
         home.startActivity(new Intent(home, OnlineSubscriptionsActivity.class));
         OnlineSubscriptionsActivity subscriptions = (OnlineSubscriptionsActivity) AppHost.follow();
         assertTrue(AppHost.until(() -> subscriptions.adapter != null && remaining().getValue() == 5));
@@ -90,10 +83,7 @@ public class OnlineTest {
         assertEquals(2, subscriptions.adapter.getCount());
         assertTrue(AppHost.until(() -> subscribed(0) && subscribed(1) && remaining().getValue() == 3));
 
-        subscriptions.listView.setItemChecked(0, true);
-        Field field = AbsListView.class.getDeclaredField("mChoiceActionMode");
-        field.setAccessible(true);
-        ActionMode mode = (ActionMode) field.get(subscriptions.listView);
+        ActionMode mode = AppHost.select(subscriptions.listView, 0);
         String removed = subscriptions.adapter.getContact(0).getName();
         new SubscriptionsActionModeListener(subscriptions).onActionItemClicked(mode, mode.getMenu().findItem(R.id.context_menu_delete));
         assertEquals(1, subscriptions.adapter.getCount());
@@ -142,7 +132,7 @@ public class OnlineTest {
         assertTrue(AppHost.until(() -> shadowOf(notifications).getNotification(1) != null));
         Notification online = shadowOf(notifications).getNotification(1);
         assertEquals("Bob B is online!", online.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        Intent chat = shadowOf(online.contentIntent).getSavedIntents()[shadowOf(online.contentIntent).getSavedIntents().length - 1];
+        Intent chat = AppHost.opens(online.contentIntent);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertTrue(chat.getStringExtra("contact_object").contains(FRIENDS[0]));
 

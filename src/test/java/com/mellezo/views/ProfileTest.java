@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.mellezo.AddressBook;
 import com.mellezo.AppHost;
 import com.mellezo.R;
 import com.mellezo.service.ServerUrls;
@@ -58,11 +57,7 @@ public class ProfileTest {
         String form = "mob_number=" + BOB + "&token=" + AppHost.server("tokenOf", BOB) + "&countryISO=DE&contacts="
                 + URLEncoder.encode("{\"+" + ME + "\":\"Ada\"}", "UTF-8");
         assertEquals(200, http("POST", ServerUrls.getContactsUrl(), form.getBytes("UTF-8")));
-        AppHost.registered(ME, "Ada");
-        home = AppHost.launch();
-        assertTrue(AppHost.until(() -> AppHost.application().connected.get()));
-        AddressBook.add("Bob B", "+" + BOB);
-        assertTrue(AppHost.until(() -> repository().getContact(BOB) != null));
+        home = AppHost.signedIn(ME, "Ada", "Bob B", "+" + BOB);
     }
 
     @After

@@ -11,11 +11,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.ActionMode;
-import android.widget.AbsListView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.mellezo.AddressBook;
 import com.mellezo.AppHost;
 import com.mellezo.R;
 import com.mellezo.service.SharedChatRepository;
@@ -29,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
@@ -50,11 +47,7 @@ public class ChatTest {
         bob.subscribe("msg/" + BOB, 1, (topic, m) -> bobGot.add(topic + " " + m));
         bob.subscribe("typing/" + BOB, 0, (topic, m) -> bobGot.add(topic + " " + m));
         cleo.subscribe("msg/" + CLEO, 1, (topic, m) -> cleoGot.add(topic + " " + m));
-        AppHost.registered(ME, "Ada");
-        home = AppHost.launch();
-        assertTrue(AppHost.until(() -> AppHost.application().connected.get()));
-        AddressBook.add("Bob B", "+" + BOB, "Cleo C", "+" + CLEO);
-        assertTrue(AppHost.until(() -> repository().getContact(CLEO) != null));
+        home = AppHost.signedIn(ME, "Ada", "Bob B", "+" + BOB, "Cleo C", "+" + CLEO);
     }
 
     @After
@@ -76,10 +69,6 @@ public class ChatTest {
             assertTrue(AppHost.tap(newChat, "Bob B"));
         }
         return (ChatActivity) AppHost.follow();
-    }
-
-    private static void say(MqttClient from, String text) throws Exception {
-        from.publish("msg/" + ME, ("{\"type\":0,\"msg\":\"" + text + "\",\"local_id\":1}").getBytes("UTF-8"), 1, false);
     }
 
     /** The server id of the first message in got that matches the pattern, once one arrived. */
@@ -138,7 +127,7 @@ public class ChatTest {
     @Test
     public void aReceivedTextShowsAndGetsItsReadReceiptWhenTheChatOpens() throws Exception {
         start();
-        say(bob, "are you there");
+        AppHost.say(bob, ME, "are you there");
         String id = id(bobGot, "\"type\":1");
         assertTrue(AppHost.until(() -> repository().getContact(BOB).getUnreadCount() == 1));
         assertFalse(bobGot.stream().anyMatch(m -> m.contains("\"type\":3")));
@@ -150,7 +139,7 @@ public class ChatTest {
         assertTrue(AppHost.until(() -> repository().getContact(BOB).getUnreadCount() == 0));
 
         bobGot.clear();
-        say(bob, "good");
+        AppHost.say(bob, ME, "good");
         String next = id(bobGot, "\"type\":1");
         assertTrue(AppHost.until(() -> bobGot.stream().anyMatch(m -> m.contains("{\"type\":3,\"_id\":\"" + next + "\""))));
         assertTrue(AppHost.screen(chat).contains("good"));
@@ -160,7 +149,7 @@ public class ChatTest {
     public void historyLoadsTheUnreadOrFiftyAndOlderPagesOnPull() throws Exception {
         start();
         for (int i = 1; i <= 60; i++) {
-            say(bob, "m" + i);
+            AppHost.say(bob, ME, "m" + i);
             Thread.sleep(2);   // the chat orders by the server's time, in milliseconds
         }
         assertTrue(AppHost.until(() -> repository().getContact(BOB).getUnreadCount() == 60));
@@ -181,13 +170,6 @@ public class ChatTest {
         assertEquals(60, chat.chatAdapter.getCount());
     }
 
-    private static ActionMode select(ChatActivity chat, int row) throws Exception {
-        chat.messageList.getWrappedList().setItemChecked(row, true);
-        Field mode = AbsListView.class.getDeclaredField("mChoiceActionMode");
-        mode.setAccessible(true);
-        return (ActionMode) mode.get(chat.messageList.getWrappedList());
-    }
-
     private static void act(ChatActivity chat, ActionMode mode, int item) {
         new MessageSelectionListener(chat).onActionItemClicked(mode, mode.getMenu().findItem(item));
     }
@@ -195,21 +177,21 @@ public class ChatTest {
     @Test
     public void theSelectionBarCopiesDeletesAndForwardsOnce() throws Exception {
         start();
-        say(bob, "keep me");
-        say(bob, "drop me");
+        AppHost.say(bob, ME, "keep me");
+        AppHost.say(bob, ME, "drop me");
         assertTrue(AppHost.until(() -> AppHost.screen(home).contains("drop me")));
         ChatActivity chat = open();
         assertTrue(AppHost.until(() -> chat.chatAdapter.getCount() == 2));
 
-        act(chat, select(chat, 1), R.id.action_copy);
+        act(chat, AppHost.select(chat.messageList.getWrappedList(), 1), R.id.action_copy);
         ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("drop me", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        act(chat, select(chat, 1), R.id.action_delete);
+        act(chat, AppHost.select(chat.messageList.getWrappedList(), 1), R.id.action_delete);
         assertEquals(1, chat.chatAdapter.getCount());
         assertTrue(AppHost.until(() -> repository().getRecentMessages(BOB, 0).size() == 1));
         assertEquals("keep me", repository().getRecentMessages(BOB, 0).get(0).getSender());
 
-        act(chat, select(chat, 0), R.id.action_share);
+        act(chat, AppHost.select(chat.messageList.getWrappedList(), 0), R.id.action_share);
         Activity contacts = AppHost.follow();
         assertTrue(AppHost.until(() -> AppHost.screen(contacts).contains("Cleo C")));
         assertTrue(AppHost.tap(contacts, "Cleo C"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.app.Dialog;
 import android.app.NotificationManager;
@@ -19,10 +18,8 @@ import android.widget.ImageButton;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 
-import com.mellezo.AddressBook;
 import com.mellezo.AppHost;
 import com.mellezo.R;
-import com.mellezo.service.SharedChatRepository;
 import com.mellezo.settings.UserSettingsActivity;
 import com.mellezo.utils.cache.DefaultPreferences;
 import com.mellezo.utils.cache.NotificationPreferences;
@@ -56,22 +53,13 @@ public class HomeTest {
     private RecentChatActivity home(String name) throws Exception {
         bob = AppHost.user(BOB, "Bob");
         cleo = AppHost.user(CLEO, "Cleo");
-        AppHost.registered(ME, name);
-        RecentChatActivity home = (RecentChatActivity) AppHost.launch();
-        assertTrue(AppHost.until(() -> AppHost.application().connected.get()));
-        AddressBook.add("Bob B", "+" + BOB, "Cleo C", "+" + CLEO);
-        assertTrue(AppHost.until(() -> SharedChatRepository.getInstance(AppHost.application()).getContact(CLEO) != null));
-        return home;
+        return (RecentChatActivity) AppHost.signedIn(ME, name, "Bob B", "+" + BOB, "Cleo C", "+" + CLEO);
     }
 
     @After
     public void hangUp() throws Exception {
         if (bob.isConnected()) bob.disconnect();
         cleo.disconnect();
-    }
-
-    private static void say(MqttClient from, String text) throws Exception {
-        from.publish("msg/" + ME, ("{\"type\":0,\"msg\":\"" + text + "\",\"local_id\":1}").getBytes("UTF-8"), 1, false);
     }
 
     private static List<String> chats(RecentChatActivity home) {
@@ -84,13 +72,13 @@ public class HomeTest {
     @Test
     public void recentChatsComeNewestFirstAndMoveUpWithEachNewMessage() throws Exception {
         RecentChatActivity home = home("Ada");
-        say(bob, "hi from bob");
+        AppHost.say(bob, ME, "hi from bob");
         assertTrue(AppHost.until(() -> chats(home).contains("Bob B: hi from bob")));
-        say(cleo, "hi from cleo");
+        AppHost.say(cleo, ME, "hi from cleo");
         assertTrue(AppHost.until(() -> chats(home).indexOf("Cleo C: hi from cleo") == 0));
         assertEquals(1, chats(home).indexOf("Bob B: hi from bob"));
 
-        say(bob, "again");
+        AppHost.say(bob, ME, "again");
         assertTrue(AppHost.until(() -> chats(home).indexOf("Bob B: again") == 0));
         AppHost.background();
         AppHost.foreground();
@@ -110,8 +98,8 @@ public class HomeTest {
     @Test
     public void searchFiltersTheChatsAndATapOpensTheChatOrTheNewChatScreen() throws Exception {
         RecentChatActivity home = home("Ada");
-        say(bob, "hi from bob");
-        say(cleo, "hi from cleo");
+        AppHost.say(bob, ME, "hi from bob");
+        AppHost.say(cleo, ME, "hi from cleo");
         assertTrue(AppHost.until(() -> chats(home).size() == 3));
 
         SearchView search = (SearchView) AppHost.menu(home).findItem(R.id.action_search).getActionView();
@@ -181,7 +169,7 @@ public class HomeTest {
 
         NotificationManager notifications = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
         AppHost.background();
-        say(bob, "while snoozed");
+        AppHost.say(bob, ME, "while snoozed");
         AppHost.idle(3000);
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
 
@@ -189,7 +177,7 @@ public class HomeTest {
         AppHost.menu(home).performIdentifierAction(R.id.menu_snooze, 0);
         assertEquals(0L, (long) new NotificationPreferences(home).getSnoozeTill().getValue());
         AppHost.background();
-        say(bob, "after the snooze");
+        AppHost.say(bob, ME, "after the snooze");
         assertTrue(AppHost.until(() -> shadowOf(notifications).getAllNotifications().size() == 1));
     }
 

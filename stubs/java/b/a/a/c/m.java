@@ -4,6 +4,7 @@ package b.a.a.c;
 import b.a.a.g;
 
 import de.greenrobot.dao.query.CountQuery;
+import de.greenrobot.dao.query.DeleteQuery;
 import de.greenrobot.dao.query.Query;
 import de.greenrobot.dao.query.QueryBuilder;
 
@@ -58,6 +59,11 @@ public class m<T> {
         return new Count(builder.buildCount());
     }
 
+    /** The built delete; b() deletes the rows. */
+    public Delete b() {
+        return new Delete(builder.buildDelete());
+    }
+
     public static class Built<T> {
         private final Query<T> query;
 
@@ -79,6 +85,18 @@ public class m<T> {
 
         public long b() {
             return query.count();
+        }
+    }
+
+    public static class Delete {
+        private final DeleteQuery<?> query;
+
+        Delete(DeleteQuery<?> query) {
+            this.query = query;
+        }
+
+        public void b() {
+            query.executeDeleteWithoutDetachingEntities();
         }
     }
 }

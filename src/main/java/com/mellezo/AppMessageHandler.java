@@ -102,6 +102,7 @@ class AppMessageHandler extends Handler {
                 // The user channel is subscribed on every auth success, whatever activity is in
                 // front.
                 application.subscribeUserChannel();
+                application.serviceClient.sendCode(65);
                 MixpanelTracker.getInstance(activity.getApplicationContext()).setUserPhone(authDetails.mob_number, authDetails.name);
                 break;
             }

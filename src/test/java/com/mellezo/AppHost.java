@@ -24,6 +24,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.mellezo.gson.recv.RegisterResponse;
+import com.mellezo.livestickerslib.util.StickerUnzipper;
 import com.mellezo.service.AppServiceCommunicator;
 import com.mellezo.service.MainService_;
 import com.mellezo.service.MqttConnection;
@@ -260,7 +261,7 @@ public final class AppHost {
                 new InputStreamReader(post.getInputStream(), StandardCharsets.UTF_8), RegisterResponse.class).token;
     }
 
-    /** The app starts as the registered user number: it keeps what a registration leaves. */
+    /** The app starts as the registered user number: it keeps what a registration leaves, the bundled stickers (65) included. */
     public static void registered(String number, String name) throws Exception {
         DefaultPreferences prefs = new DefaultPreferences(application());
         prefs.getToken().setValue(register(number, name));
@@ -269,6 +270,7 @@ public final class AppHost {
         prefs.getStepsFinished().setValue(2);
         prefs.getCountryIso().setValue(DeviceUtils.formatPhoneNumber(number));
         prefs.getShouldSyncContacts().setValue(true);
+        StickerUnzipper.unzipBundled(application());
     }
 
     /**

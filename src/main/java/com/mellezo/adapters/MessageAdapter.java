@@ -448,11 +448,11 @@ public class MessageAdapter extends BaseAdapter implements StickyListHeadersAdap
         }
     }
 
+    /**
+     * The adapter's own row already holds the change (markPendingRetry): the caller's copy may be
+     * older, so it only redraws.
+     */
     public void updateMessage(final Message2 message) {
-        final int index = Collections.binarySearch(messages, message, comparator);
-        if (index >= 0) {
-            messages.set(index, message);
-        }
         notifyDataSetChanged();
     }
 

@@ -84,6 +84,10 @@ public class RegistrationTest {
         HttpsURLConnection picture = (HttpsURLConnection) new URL(S3Uploader.thumbnailUrl("4915100000011", -1)).openConnection();
         assertEquals(200, picture.getResponseCode());
         assertTrue(AppHost.until(() -> AppHost.application().connected.get()));
+        File stickers = AppHost.application().getExternalFilesDir(null);
+        assertTrue(AppHost.until(() -> new File(stickers, "gifs/basic/red.gif").length() > 0));
+        assertEquals(3, new File(stickers, "previews/basic").list().length);
+        assertTrue(new File(stickers, "icons/basic.png").exists());
     }
 
     @Test

@@ -61,7 +61,7 @@ public class ChatTest {
     }
 
     /** The chat with Bob, opened from home's list when he has written, else from new chat. */
-    private ChatActivity open() throws Exception {
+    static ChatActivity open(Activity home) throws Exception {
         if (!AppHost.tap(home, "Bob B")) {
             home.findViewById(R.id.fab).performClick();
             Activity newChat = AppHost.follow();
@@ -94,7 +94,7 @@ public class ChatTest {
     @Test
     public void theHeaderShowsPresenceAndATextGoesToTheOtherUserWithTicksThatFollowHisReceipts() throws Exception {
         start();
-        ChatActivity chat = open();
+        ChatActivity chat = open(home);
         bob.publish("online/" + BOB + "/live", "{\"live\":true}".getBytes("UTF-8"), 0, false);
         assertTrue(AppHost.until(() -> AppHost.screen(chat).contains(chat.getString(R.string.wyspr_app_name))));
         assertTrue(AppHost.tap(chat, "Bob B"));
@@ -132,7 +132,7 @@ public class ChatTest {
         assertTrue(AppHost.until(() -> repository().getContact(BOB).getUnreadCount() == 1));
         assertFalse(bobGot.stream().anyMatch(m -> m.contains("\"type\":3")));
 
-        ChatActivity chat = open();
+        ChatActivity chat = open(home);
         assertTrue(AppHost.until(() -> bobGot.stream().anyMatch(m -> m.contains("{\"type\":3,\"_id\":\"" + id + "\""))));
         assertTrue(bobGot.stream().anyMatch(m -> m.contains("{\"type\":2,\"_id\":\"" + id + "\"")));
         assertTrue(AppHost.screen(chat).contains("are you there"));
@@ -153,13 +153,13 @@ public class ChatTest {
             Thread.sleep(2);   // the chat orders by the server's time, in milliseconds
         }
         assertTrue(AppHost.until(() -> repository().getContact(BOB).getUnreadCount() == 60));
-        ChatActivity all = open();
+        ChatActivity all = open(home);
         assertTrue(AppHost.until(() -> all.chatAdapter.getCount() == 60));
         assertEquals("m1", all.chatAdapter.getMessage(0).getSender());
         assertTrue(AppHost.until(() -> repository().getContact(BOB).getUnreadCount() == 0));
         all.finish();
 
-        ChatActivity chat = open();
+        ChatActivity chat = open(home);
         assertTrue(AppHost.until(() -> chat.chatAdapter.getCount() == 50));
         assertEquals("m11", chat.chatAdapter.getMessage(0).getSender());
         chat.onRefresh();
@@ -180,7 +180,7 @@ public class ChatTest {
         AppHost.say(bob, ME, "keep me");
         AppHost.say(bob, ME, "drop me");
         assertTrue(AppHost.until(() -> AppHost.screen(home).contains("drop me")));
-        ChatActivity chat = open();
+        ChatActivity chat = open(home);
         assertTrue(AppHost.until(() -> chat.chatAdapter.getCount() == 2));
 
         act(chat, AppHost.select(chat.messageList.getWrappedList(), 1), R.id.action_copy);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.view.View;
@@ -56,12 +55,7 @@ public class EmojiTest {
     @Test
     public void theEmojiKeyboardInsertsAtTheCursorDeletesWholeEmojisAndKeepsThemAsRecent() throws Exception {
         AppHost.user(BOB, "Bob").disconnect();
-        Activity home = AppHost.signedIn(ME, "Ada", "Bob B", "+" + BOB);
-        home.findViewById(R.id.fab).performClick();
-        Activity newChat = AppHost.follow();
-        assertTrue(AppHost.until(() -> AppHost.screen(newChat).contains("Bob B")));
-        assertTrue(AppHost.tap(newChat, "Bob B"));
-        ChatActivity chat = (ChatActivity) AppHost.follow();
+        ChatActivity chat = ChatTest.open(AppHost.signedIn(ME, "Ada", "Bob B", "+" + BOB));
 
         chat.messageInput.setText("ab");
         chat.messageInput.setSelection(1);

@@ -67,15 +67,6 @@ public class StickersTest {
         serverFiles().remove("extras/evil_remaining.zip");
     }
 
-    /** The chat with Bob, opened from new chat (Bob has not written). */
-    private ChatActivity open() throws Exception {
-        home.findViewById(R.id.fab).performClick();
-        Activity newChat = AppHost.follow();
-        assertTrue(AppHost.until(() -> AppHost.screen(newChat).contains("Bob B")));
-        assertTrue(AppHost.tap(newChat, "Bob B"));
-        return (ChatActivity) AppHost.follow();
-    }
-
     private File file(String path) {
         return new File(files, path);
     }
@@ -145,7 +136,7 @@ public class StickersTest {
     @Test
     public void aTappedStickerGoesToBobAndPlaysAndHisPlayOnceTheirGifIsHere() throws Exception {
         start();
-        ChatActivity chat = open();
+        ChatActivity chat = ChatTest.open(home);
         chat.sendButton.performClick();
         assertTrue(chat.stickerKeyboard.isShowing());
         AppHost.idle(300);
@@ -215,7 +206,7 @@ public class StickersTest {
     @Test
     public void aPacksRemainderZipCompletesItUnzipsOnlyInsideTheAppsFilesAndRecentStickersPersist() throws Exception {
         start();
-        ChatActivity chat = open();
+        ChatActivity chat = ChatTest.open(home);
         chat.sendButton.performClick();
         AppHost.idle(300);
         assertEquals(4, packPage(chat).getAdapter().getCount());

@@ -150,7 +150,9 @@ public class ChatTest {
         start();
         for (int i = 1; i <= 60; i++) {
             AppHost.say(bob, ME, "m" + i);
-            Thread.sleep(2);   // the chat orders by the server's time, in milliseconds
+            long kept = i;   // the chat orders by the server's time, in milliseconds: one kept at a time
+            assertTrue(AppHost.until(() -> bobGot.stream().filter(m -> m.contains("{\"type\":1,")).count() == kept));
+            Thread.sleep(2);
         }
         assertTrue(AppHost.until(() -> repository().getContact(BOB).getUnreadCount() == 60));
         ChatActivity all = open(home);

@@ -98,6 +98,11 @@ public final class AppHost {
         return (MyApplication) RuntimeEnvironment.getApplication();
     }
 
+    /** The app's database, as its service reads and writes it. */
+    public static SharedChatRepository repository() {
+        return SharedChatRepository.getInstance(application());
+    }
+
     /** Starts the launcher and returns the activity in front once the looper is idle. */
     public static Activity launch() throws Exception {
         newProcess();
@@ -283,7 +288,7 @@ public final class AppHost {
         if (!until(() -> application().connected.get())) throw new AssertionError("not connected");
         AddressBook.add(namesAndNumbers);
         String last = namesAndNumbers[namesAndNumbers.length - 1].substring(1);
-        if (!until(() -> SharedChatRepository.getInstance(application()).getContact(last) != null))
+        if (!until(() -> repository().getContact(last) != null))
             throw new AssertionError("address book not synced");
         return home;
     }

@@ -71,7 +71,7 @@ public class NotificationsTest {
         assertEquals(RecentChatListActivity_.class.getName(), AppHost.opens(posted().contentIntent).getComponent().getClassName());
 
         posted().deleteIntent.send();
-        assertTrue(AppHost.until(() -> SharedChatRepository.getInstance(AppHost.application()).getNotifications().isEmpty()));
+        assertTrue(AppHost.until(() -> AppHost.repository().getNotifications().isEmpty()));
         notifications.cancelAll();
         AppHost.say(bob, ME, "again");
         assertTrue(AppHost.until(() -> posted() != null));
@@ -90,7 +90,7 @@ public class NotificationsTest {
 
         AppHost.background();
         AppHost.say(bob, ME, "unheard");
-        assertTrue(AppHost.until(() -> SharedChatRepository.getInstance(AppHost.application()).getContact(BOB).getUnreadCount() == 1));
+        assertTrue(AppHost.until(() -> AppHost.repository().getContact(BOB).getUnreadCount() == 1));
         AppHost.idle(2000);
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
     }

@@ -21,7 +21,6 @@ import com.mellezo.AppHost;
 import com.mellezo.R;
 import com.mellezo.greendao.Contact;
 import com.mellezo.messaging.ContactSelectActivity;
-import com.mellezo.service.SharedChatRepository;
 import com.mellezo.settings.UserSettingsActivity;
 import com.mellezo.views.InviteFriendsActivity;
 import com.mellezo.views.NewChatListActivity;
@@ -50,7 +49,7 @@ public class ContactsTest {
     }
 
     private static Contact contact(String number) {
-        return SharedChatRepository.getInstance(AppHost.application()).getContact(number);
+        return AppHost.repository().getContact(number);
     }
 
     private static Activity open(Activity from, Class<? extends Activity> screen) throws Exception {

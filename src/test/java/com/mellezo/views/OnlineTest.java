@@ -15,7 +15,6 @@ import android.view.ActionMode;
 
 import com.mellezo.AppHost;
 import com.mellezo.R;
-import com.mellezo.service.SharedChatRepository;
 import com.mellezo.utils.cache.IntPreference;
 import com.mellezo.utils.cache.MiscPreferences;
 import com.mellezo.utils.cache.NotificationPreferences;
@@ -41,15 +40,11 @@ public class OnlineTest {
             book[2 * i + 1] = "+" + FRIENDS[i];
         }
         Activity home = AppHost.signedIn(me, "Ada", book);
-        assertTrue(AppHost.until(() -> repository().getContact(FRIENDS[5]).getBlocked()));
+        assertTrue(AppHost.until(() -> AppHost.repository().getContact(FRIENDS[5]).getBlocked()));
         home.startActivity(new Intent(home, OnlineSubscriptionsActivity.class));
         OnlineSubscriptionsActivity subscriptions = (OnlineSubscriptionsActivity) AppHost.follow();
         assertTrue(AppHost.until(() -> subscriptions.adapter != null && remaining().getValue() == 5));
         return subscriptions;
-    }
-
-    private static SharedChatRepository repository() {
-        return SharedChatRepository.getInstance(AppHost.application());
     }
 
     private static IntPreference remaining() {
@@ -65,7 +60,7 @@ public class OnlineTest {
     }
 
     private static boolean subscribed(int friend) {
-        return repository().getContact(FRIENDS[friend]).getFavorite();
+        return AppHost.repository().getContact(FRIENDS[friend]).getFavorite();
     }
 
     @Test
@@ -87,7 +82,7 @@ public class OnlineTest {
         String removed = subscriptions.adapter.getContact(0).getName();
         new SubscriptionsActionModeListener(subscriptions).onActionItemClicked(mode, mode.getMenu().findItem(R.id.context_menu_delete));
         assertEquals(1, subscriptions.adapter.getCount());
-        assertTrue(AppHost.until(() -> !repository().getContact(removed).getFavorite() && remaining().getValue() == 4));
+        assertTrue(AppHost.until(() -> !AppHost.repository().getContact(removed).getFavorite() && remaining().getValue() == 4));
     }
 
     @Test

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.mellezo.AppHost;
 import com.mellezo.R;
 import com.mellezo.service.ServerUrls;
-import com.mellezo.service.SharedChatRepository;
 import com.mellezo.service.images.S3Uploader;
 import com.mellezo.utils.cache.DirtyDpStore;
 import com.mellezo.views.recentchat.DpChangeActivity;
@@ -63,10 +62,6 @@ public class ProfileTest {
     @After
     public void hangUp() throws Exception {
         bob.disconnect();
-    }
-
-    private static SharedChatRepository repository() {
-        return SharedChatRepository.getInstance(AppHost.application());
     }
 
     private static int http(String method, String url, byte[] body) throws Exception {
@@ -125,17 +120,17 @@ public class ProfileTest {
         AppHost.foreground();
         File backdrop = new File(AppHost.application().getFilesDir(), BOB + "_profile_backdrop.jpg");
         assertTrue(AppHost.until(() -> dirty.loadEntries().isEmpty() && backdrop.exists()));
-        assertTrue(repository().getContact(BOB).getArchived());
+        assertTrue(AppHost.repository().getContact(BOB).getArchived());
 
         bob.publish("profile/" + BOB, "{\"type\":14}".getBytes("UTF-8"), 1, false);
-        assertTrue(AppHost.until(() -> !repository().getContact(BOB).getArchived()));
+        assertTrue(AppHost.until(() -> !AppHost.repository().getContact(BOB).getArchived()));
         Activity profile = profile();
         assertTrue(letter(profile.findViewById(R.id.avatar_image)));
     }
 
     private Activity profile() throws Exception {
         home.startActivity(new Intent(home, ProfileActivity_.class)
-                .putExtra("contact_object", AppHost.application().getGson().toJson(repository().getContact(BOB))));
+                .putExtra("contact_object", AppHost.application().getGson().toJson(AppHost.repository().getContact(BOB))));
         return AppHost.follow();
     }
 
@@ -151,7 +146,7 @@ public class ProfileTest {
         assertTrue(AppHost.until(() -> bobGot.stream().anyMatch(m -> m.contains("\"type\":9") && m.contains("\"status\":\"Busy\""))));
 
         bob.publish("profile/" + BOB, "{\"type\":9,\"status\":\"On holiday\"}".getBytes("UTF-8"), 1, false);
-        assertTrue(AppHost.until(() -> "On holiday".equals(repository().getContact(BOB).getAvatarUri())));
+        assertTrue(AppHost.until(() -> "On holiday".equals(AppHost.repository().getContact(BOB).getAvatarUri())));
         Activity profile = profile();
         assertTrue(AppHost.screen(profile).contains("On holiday"));
         bob.publish("profile/" + BOB, "{\"type\":9,\"status\":\"Back\"}".getBytes("UTF-8"), 1, false);

@@ -15,7 +15,6 @@ import com.mellezo.AppHost;
 import com.mellezo.R;
 import com.mellezo.adapters.ScheduledMsgsAdapter;
 import com.mellezo.greendao.ScheduledMessage;
-import com.mellezo.service.SharedChatRepository;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.junit.After;
@@ -51,10 +50,6 @@ public class ScheduledTest {
         bob.disconnect();
     }
 
-    private static SharedChatRepository repository() {
-        return SharedChatRepository.getInstance(AppHost.application());
-    }
-
     private ScheduledMsgsActivity list() throws Exception {
         home.startActivity(new Intent(home, ScheduledMsgsActivity.class));
         return (ScheduledMsgsActivity) AppHost.follow();
@@ -77,7 +72,7 @@ public class ScheduledTest {
         compose.timeAdapter.getCalendar().setTimeInMillis(at);
         shadowOf(compose).clickMenuItem(R.id.action_send);
         assertTrue(AppHost.until(compose::isFinishing));
-        List<?> rows = repository().scheduledMsgDao.loadAll();
+        List<?> rows = AppHost.repository().scheduledMsgDao.loadAll();
         assertEquals(1, rows.size());
         ScheduledMessage row = (ScheduledMessage) rows.get(0);
         assertEquals("ping later", row.getBody());
@@ -87,7 +82,7 @@ public class ScheduledTest {
         assertTrue(AppHost.until(() -> bobGot.stream().anyMatch(m -> m.startsWith("msg/" + BOB + " ")
                 && m.contains("\"type\":0") && m.contains("\"sender\":\"" + ME + "\"") && m.contains("\"body\":\"ping later\""))));
         assertTrue(System.currentTimeMillis() >= at);
-        assertTrue(AppHost.until(() -> repository().getRecentMessages(BOB, 0).stream()
+        assertTrue(AppHost.until(() -> AppHost.repository().getRecentMessages(BOB, 0).stream()
                 .anyMatch(m -> "ping later".equals(m.getSender()) && m.getFlagged())));
     }
 
@@ -114,15 +109,15 @@ public class ScheduledTest {
         AppHost.idle(1000);
         assertFalse(compose.isFinishing());
         assertTrue(compose.dateTimeEnabled);
-        assertTrue(repository().scheduledMsgDao.loadAll().isEmpty());
+        assertTrue(AppHost.repository().scheduledMsgDao.loadAll().isEmpty());
     }
 
     @Test
     public void theListLeavesOutAndCleansUpPastMessages() throws Exception {
-        Long bobId = repository().getContact(BOB).getId();
+        Long bobId = AppHost.repository().getContact(BOB).getId();
         long now = System.currentTimeMillis();
-        repository().scheduledMsgDao.e(new ScheduledMessage(null, bobId, "late", new Date(now - 200_000), null));
-        repository().scheduledMsgDao.e(new ScheduledMessage(null, bobId, "soon", new Date(now + 3_600_000), null));
+        AppHost.repository().scheduledMsgDao.e(new ScheduledMessage(null, bobId, "late", new Date(now - 200_000), null));
+        AppHost.repository().scheduledMsgDao.e(new ScheduledMessage(null, bobId, "soon", new Date(now + 3_600_000), null));
 
         ScheduledMsgsActivity list = list();
         ListView rows = (ListView) list.findViewById(R.id.listView);
@@ -132,7 +127,7 @@ public class ScheduledTest {
         assertEquals("Bob B", adapter.getMessage(0).getContact().getPhone());
         assertTrue(AppHost.until(() -> AppHost.screen(list).contains("soon")));
         assertFalse(AppHost.screen(list).contains("late"));
-        assertTrue(AppHost.until(() -> repository().scheduledMsgDao.loadAll().size() == 1));
-        assertEquals("soon", ((ScheduledMessage) repository().scheduledMsgDao.loadAll().get(0)).getBody());
+        assertTrue(AppHost.until(() -> AppHost.repository().scheduledMsgDao.loadAll().size() == 1));
+        assertEquals("soon", ((ScheduledMessage) AppHost.repository().scheduledMsgDao.loadAll().get(0)).getBody());
     }
 }

@@ -16,7 +16,6 @@ import android.widget.ImageView;
 
 import com.mellezo.AppHost;
 import com.mellezo.R;
-import com.mellezo.service.SharedChatRepository;
 import com.mellezo.views.NewScheduledMsgActivity;
 import com.mellezo.views.ProfileActivity_;
 
@@ -54,10 +53,6 @@ public class ChatTest {
     public void hangUp() throws Exception {
         bob.disconnect();
         cleo.disconnect();
-    }
-
-    private static SharedChatRepository repository() {
-        return SharedChatRepository.getInstance(AppHost.application());
     }
 
     /** The chat with Bob, opened from home's list when he has written, else from new chat. */
@@ -129,14 +124,14 @@ public class ChatTest {
         start();
         AppHost.say(bob, ME, "are you there");
         String id = id(bobGot, "\"type\":1");
-        assertTrue(AppHost.until(() -> repository().getContact(BOB).getUnreadCount() == 1));
+        assertTrue(AppHost.until(() -> AppHost.repository().getContact(BOB).getUnreadCount() == 1));
         assertFalse(bobGot.stream().anyMatch(m -> m.contains("\"type\":3")));
 
         ChatActivity chat = open(home);
         assertTrue(AppHost.until(() -> bobGot.stream().anyMatch(m -> m.contains("{\"type\":3,\"_id\":\"" + id + "\""))));
         assertTrue(bobGot.stream().anyMatch(m -> m.contains("{\"type\":2,\"_id\":\"" + id + "\"")));
         assertTrue(AppHost.screen(chat).contains("are you there"));
-        assertTrue(AppHost.until(() -> repository().getContact(BOB).getUnreadCount() == 0));
+        assertTrue(AppHost.until(() -> AppHost.repository().getContact(BOB).getUnreadCount() == 0));
 
         bobGot.clear();
         AppHost.say(bob, ME, "good");
@@ -154,11 +149,11 @@ public class ChatTest {
             assertTrue(AppHost.until(() -> bobGot.stream().filter(m -> m.contains("{\"type\":1,")).count() == kept));
             Thread.sleep(2);
         }
-        assertTrue(AppHost.until(() -> repository().getContact(BOB).getUnreadCount() == 60));
+        assertTrue(AppHost.until(() -> AppHost.repository().getContact(BOB).getUnreadCount() == 60));
         ChatActivity all = open(home);
         assertTrue(AppHost.until(() -> all.chatAdapter.getCount() == 60));
         assertEquals("m1", all.chatAdapter.getMessage(0).getSender());
-        assertTrue(AppHost.until(() -> repository().getContact(BOB).getUnreadCount() == 0));
+        assertTrue(AppHost.until(() -> AppHost.repository().getContact(BOB).getUnreadCount() == 0));
         all.finish();
 
         ChatActivity chat = open(home);
@@ -190,8 +185,8 @@ public class ChatTest {
         assertEquals("drop me", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         act(chat, AppHost.select(chat.messageList.getWrappedList(), 1), R.id.action_delete);
         assertEquals(1, chat.chatAdapter.getCount());
-        assertTrue(AppHost.until(() -> repository().getRecentMessages(BOB, 0).size() == 1));
-        assertEquals("keep me", repository().getRecentMessages(BOB, 0).get(0).getSender());
+        assertTrue(AppHost.until(() -> AppHost.repository().getRecentMessages(BOB, 0).size() == 1));
+        assertEquals("keep me", AppHost.repository().getRecentMessages(BOB, 0).get(0).getSender());
 
         act(chat, AppHost.select(chat.messageList.getWrappedList(), 0), R.id.action_share);
         Activity contacts = AppHost.follow();

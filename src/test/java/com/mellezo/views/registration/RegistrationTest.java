@@ -13,7 +13,6 @@ import android.widget.EditText;
 import com.mellezo.AddressBook;
 import com.mellezo.AppHost;
 import com.mellezo.R;
-import com.mellezo.service.SharedChatRepository;
 import com.mellezo.service.images.S3Uploader;
 import com.mellezo.utils.cache.DefaultPreferences;
 import com.mellezo.views.recentchat.RecentChatListActivity_;
@@ -80,7 +79,7 @@ public class RegistrationTest {
         assertEquals("Cleo", prefs.getName().getValue());
         assertEquals(1, AccountManager.get(AppHost.application())
                 .getAccountsByType(AppHost.application().getString(R.string.account_type)).length);
-        assertEquals("Bobby", SharedChatRepository.getInstance(AppHost.application()).getContact("4915100000012").getPhone());
+        assertEquals("Bobby", AppHost.repository().getContact("4915100000012").getPhone());
         HttpsURLConnection picture = (HttpsURLConnection) new URL(S3Uploader.thumbnailUrl("4915100000011", -1)).openConnection();
         assertEquals(200, picture.getResponseCode());
         assertTrue(AppHost.until(() -> AppHost.application().connected.get()));

@@ -1,5 +1,6 @@
-// Stands in for the chat server's MQTT side (tcp://www.chatserver.example:1883): an embedded
-// moquette 0.17 broker whose routing is the server's logic for every topic the app publishes.
+// Stands in for the chat server's MQTT side (ssl://www.chatserver.example:8883): an embedded
+// moquette 0.17 broker, TLS only, with Web's certificate, whose routing is the server's logic for
+// every topic the app publishes.
 //
 // How the app's own publishes are kept from subscribers: in moquette 0.17 an incoming PUBLISH goes
 // MQTTConnection.processPublish -> PostOffice.receivedPublishQos0/Qos1, which (1) asks the
@@ -60,7 +61,12 @@ final class Broker {
     static void start() throws IOException {
         Properties p = new Properties();
         p.setProperty(IConfig.HOST_PROPERTY_NAME, "127.0.0.1");
-        p.setProperty(IConfig.PORT_PROPERTY_NAME, "1883");
+        p.setProperty(IConfig.PORT_PROPERTY_NAME, BrokerConstants.DISABLED_PORT_BIND);   // no plain TCP
+        p.setProperty(IConfig.SSL_PORT_PROPERTY_NAME, "8883");
+        p.setProperty(IConfig.JKS_PATH_PROPERTY_NAME, Web.DIR + "/server.p12");
+        p.setProperty(IConfig.KEY_STORE_TYPE, "pkcs12");
+        p.setProperty(IConfig.KEY_STORE_PASSWORD_PROPERTY_NAME, Web.PASS);
+        p.setProperty(IConfig.KEY_MANAGER_PASSWORD_PROPERTY_NAME, Web.PASS);
         p.setProperty(IConfig.PERSISTENCE_ENABLED_PROPERTY_NAME, "false");   // sessions and queues in memory
         p.setProperty(IConfig.ALLOW_ANONYMOUS_PROPERTY_NAME, "false");
         p.setProperty(IConfig.ENABLE_TELEMETRY_NAME, "false");

@@ -1,5 +1,5 @@
-// Stands in for the app's servers that can't be had: the chat server (MQTT broker on
-// 127.0.0.1:1883 with the server's logic per topic, and HTTPS /register, /contacts,
+// Stands in for the app's servers that can't be had: the chat server (MQTT broker over TLS on
+// 127.0.0.1:8883 with the server's logic per topic, and HTTPS /register, /contacts,
 // /register/support), the sticker CDN and archive, and the S3 avatar bucket (HTTPS on
 // 127.0.0.1:443). Tests start it once per JVM through the system class loader:
 //   ClassLoader.getSystemClassLoader().loadClass("localserver.LocalServer").getMethod("start").invoke(null)
@@ -20,8 +20,8 @@ public final class LocalServer {
         if (started) return;
         try {
             Stickers.make();
+            Web.start();   // makes the certificate that the broker serves too
             Broker.start();
-            Web.start();
         } catch (Exception e) {
             throw new IllegalStateException("localserver did not start", e);
         }
@@ -76,7 +76,7 @@ public final class LocalServer {
 
     public static void main(String[] args) throws InterruptedException {
         start();
-        System.out.println("localserver: MQTT on 127.0.0.1:1883, HTTPS on 127.0.0.1:443");
+        System.out.println("localserver: MQTT over TLS on 127.0.0.1:8883, HTTPS on 127.0.0.1:443");
         Thread.currentThread().join();
     }
 }

@@ -41,7 +41,7 @@ import javax.net.ssl.SSLContext;
 final class Web {
 
     static final String DIR = "target/localserver";
-    private static final String PASS = "changeit";
+    static final String PASS = "changeit";
     private static final String API = "www.chatserver.example", CDN = "cdn.example", ARCHIVE = "archive.example",
             S3 = "s3-ap-northeast-1.amazonaws.com";
     private static final Pattern OAUTH = Pattern.compile("oauth_token=\"\\+?(\\d+)\"");

@@ -3,10 +3,10 @@ package com.mellezo.service;
 public abstract class ServerUrls {
     public static String host;
     /**
-     * MQTT uses plain TCP on port 1883. The other endpoints use HTTPS on the same host.
+     * MQTT uses TLS on port 8883. The other endpoints use HTTPS on the same host.
      */
     public static String getMqttUrl() {
-        return "tcp://" +host + ":1883";
+        return "ssl://" +host + ":8883";
     }
     public static String getRegisterUrl() {
         return "https://" + host + "/register";

@@ -69,6 +69,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 /**
@@ -618,7 +619,7 @@ class ServiceMessageHandler extends Handler {
                     client.setHostnameVerifier(new HostnameVerifier() {
                         @Override
                         public boolean verify(String hostname, SSLSession session) {
-                            return AppServerConfig.host.equals(hostname);
+                            return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                         }
                     });
                 }
@@ -673,7 +674,7 @@ class ServiceMessageHandler extends Handler {
                     client.setHostnameVerifier(new HostnameVerifier() {
                         @Override
                         public boolean verify(String hostname, SSLSession session) {
-                            return AppServerConfig.host.equals(hostname);
+                            return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                         }
                     });
                 }

@@ -49,14 +49,13 @@ public class ContactSyncer {
             final ContactsSyncManager contactsSyncManager = new ContactsSyncManager(service);
             HashMap<String, String> phoneNameMap = contactsSyncManager.getPhoneNameMap();
             OkHttpClient client = HttpClientHolder.getClient();
-            // Development server: hostname verification is skipped
+            // Development server: the certificate must still name the host
             if(AppServerConfig.host.equals("172.30.16.238")) {
                 client = client.clone();
                 client.setHostnameVerifier(new HostnameVerifier() {
                     @Override
                     public boolean verify(String hostname, SSLSession session) {
-                        return AppServerConfig.host.equals(hostname)
-                                || HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
+                        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                     }
                 });
             }

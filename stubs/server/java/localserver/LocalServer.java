@@ -34,6 +34,11 @@ public final class LocalServer {
         if (!up && Web.up()) Web.stop();
     }
 
+    /** Has /register, /contacts and /register/support answer this HTTP status with no body, as a failing server would (0: as usual). */
+    public static void fail(int status) {
+        Web.failing = status;
+    }
+
     /** Publishes json to topic as the server's operator (e.g. gifManager/addPack). */
     public static void publishAsOperator(String topic, String json) {
         Broker.send(topic, json);

@@ -48,6 +48,8 @@ final class Web {
     private static final Pattern AVATAR = Pattern.compile("[a-z0-9]+\\.jpg");
     /** The avatar bucket dp-yolo: key -> bytes. */
     static final Map<String, byte[]> bucket = new ConcurrentHashMap<>();
+    /** When not 0, the HTTP status with which the chat server's endpoints answer, with no body. */
+    static volatile int failing;
     private static HttpsServer server;
 
     private Web() {}
@@ -157,7 +159,8 @@ final class Web {
         if ((any || host.equals(API)) && method.equals("POST")
                 && (path.equals("/register") || path.equals("/contacts") || path.equals("/register/support"))) {
             Map<String, String> form = form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            if (path.equals("/register")) register(ex, form);
+            if (failing != 0) ex.sendResponseHeaders(failing, -1);
+            else if (path.equals("/register")) register(ex, form);
             else if (path.equals("/contacts")) contacts(ex, form);
             else supportLogin(ex, form);
         } else if (method.equals("GET") && ((any || host.equals(CDN)) && path.startsWith("/packs/")

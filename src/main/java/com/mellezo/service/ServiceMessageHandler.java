@@ -644,10 +644,10 @@ class ServiceMessageHandler extends Handler {
                     public void onResponse( Response response ) throws IOException {
                         String jsondata = response.body().string();
                         Log.e( TAG, "Login Response received" );
-                        SupportLoginResponse supportLoginResponse = gson.fromJson( jsondata, SupportLoginResponse.class );
+                        SupportLoginResponse supportLoginResponse = response.isSuccessful() ? gson.fromJson( jsondata, SupportLoginResponse.class ) : null;
                         // Only a valid login stores the user name as user id along with the token.
                         // It then replies 69 and connects.
-                        if( supportLoginResponse.valid ) {
+                        if( supportLoginResponse != null && supportLoginResponse.valid ) {
                             service.settingsStore.getMobNumber().setValue( details.userName );
                             service.settingsStore.getToken().setValue( supportLoginResponse.token );
                             messenger.send( 69 );
@@ -697,7 +697,12 @@ class ServiceMessageHandler extends Handler {
                         String jsondata = response.body().string();
                         Log.d("RegisterResponse", "response received");
                         RegisterResponse registerResponse
-                                = gson.fromJson(jsondata, RegisterResponse.class);
+                                = response.isSuccessful() ? gson.fromJson(jsondata, RegisterResponse.class) : null;
+                        // An error status or an answer without a token fails as the network does.
+                        if(registerResponse == null || registerResponse.token == null) {
+                            service.controller.send(4);
+                            return;
+                        }
                         // On success the user id and token are stored before contacts sync and
                         // before connect() is called. setupComplete is set last.
                         service.settingsStore.getMobNumber().setValue(details.mob_number);

@@ -75,8 +75,15 @@ public class ContactsTest {
         try {
             assertTrue(AppHost.tap(settings, settings.getString(R.string.settings_header_sync)));
             assertTrue(AppHost.until(() -> AppHost.screen(settings).contains(settings.getString(R.string.connection_error_sync))));
+
+            AppHost.server("web", true);
+            AppHost.server("fail", 503);
+            assertTrue(AppHost.tap(settings, settings.getString(R.string.settings_header_sync)));
+            assertTrue(AppHost.until(() -> spinner.getVisibility() == View.GONE
+                    && AppHost.screen(settings).contains(settings.getString(R.string.connection_error_sync))));
         } finally {
             AppHost.server("web", true);
+            AppHost.server("fail", 0);
         }
     }
 

@@ -77,11 +77,11 @@ public class ContactSyncer {
                 public void onResponse(Response response) throws IOException {
                     String str = response.body().string();
                     Log.d("ContactSyncResponse", str);
-                    ContactSyncResponse contactSyncResponse = new Gson().fromJson(str, ContactSyncResponse.class);
+                    ContactSyncResponse contactSyncResponse = response.isSuccessful() ? new Gson().fromJson(str, ContactSyncResponse.class) : null;
 
-                    // A reply with valid == 0 or either list missing raises the same event as a
-                    // network failure.
-                    if(contactSyncResponse.valid == 0 || contactSyncResponse.registered == null
+                    // An error status, an empty reply, valid == 0 or either list missing raise the
+                    // same event as a network failure.
+                    if(contactSyncResponse == null || contactSyncResponse.valid == 0 || contactSyncResponse.registered == null
                             || contactSyncResponse.unRegistered == null) {
                         service.controller.send(14);
                         return;

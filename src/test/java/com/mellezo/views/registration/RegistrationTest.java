@@ -40,6 +40,7 @@ public class RegistrationTest {
     public void serverUp() throws Exception {
         System.clearProperty("digits.phone");
         AppHost.server("web", true);
+        AppHost.server("fail", 0);
     }
 
     /** A first start: the welcome pages, then the phone sign-in for number; returns the details screen. */
@@ -105,5 +106,17 @@ public class RegistrationTest {
         assertTrue(AppHost.tap(created, created.getString(R.string.retry)));
         assertTrue(AppHost.until(RegistrationTest::home));
         assertEquals(AppHost.server("tokenOf", "4915100000013"), new DefaultPreferences(AppHost.application()).getToken().getValue());
+    }
+
+    @Test
+    public void whenTheServerAnswersWithAnErrorRegistrationOffersRetry() throws Exception {
+        AppHost.server("start");
+        Activity details = signIn("4915100000014", true);
+        ((EditText) details.findViewById(R.id.nameET)).setText("Eve");
+        AppHost.server("fail", 503);
+        shadowOf(details).clickMenuItem(R.id.toolbar_next);
+        Activity created = AppHost.follow();
+        assertTrue(AppHost.until(() -> AppHost.screen(created).contains(created.getString(R.string.image_upload_failed))));
+        assertEquals("register", new DefaultPreferences(AppHost.application()).getMobNumber().getValue());
     }
 }

@@ -132,6 +132,8 @@ class ServiceMessageHandler extends Handler {
         // including those sent from asynchronous callbacks below, go to whoever sent most
         // recently.
         messenger.remoteMessenger = msg.replyTo;
+        // A case that ran before registration loaded the placeholder; it is read again next time.
+        if("register".equals(selfId)) selfId = null;
 
         switch(msg.what) {
 

@@ -167,7 +167,7 @@ public class ChatRepository {
                                             long beforeTime) {
         Contact c = getContact(contactNumber);
         //if more than 50 messages are unread, load them all
-        int showMax = Math.max(c.getUnreadCount(), 50);
+        int showMax = c == null ? 50 : Math.max(c.getUnreadCount(), 50);
 
         // showMax example: 80 unread messages give a limit of 80, while 10 unread give 50.
         b.a.a.c.m<Message2> builder =

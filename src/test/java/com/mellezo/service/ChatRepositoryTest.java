@@ -85,6 +85,7 @@ public class ChatRepositoryTest {
         assertEquals(10, older.size());
         assertEquals("m0", older.get(0).getSender());
         assertEquals("m9", older.get(9).getSender());
+        assertEquals("elsewhere", repository.getRecentMessages("222", 0).get(0).getSender());   // a number with no contact row
     }
 
     @Test

@@ -239,6 +239,7 @@ public class MqttMessageHandler implements MqttCallback {
                             return;
                         case 19:
                             RecvScheduledMsg msg = gson.fromJson(message, RecvScheduledMsg.class);
+                            if (mainService.chatRepository.getMessage(msg._id) != null) break; // delivered again: already kept
                             Date createdAt = new Date(msg.created_at);
                             com.mellezo.greendao.Contact contact6 = mainService.chatRepository.getContact(msg.mob_number);
                             contact6.setStatus(msg.body);
@@ -307,6 +308,7 @@ public class MqttMessageHandler implements MqttCallback {
     private void handleChatMessage(String message) {
         RecvMessage inMsg = gson.fromJson(message, RecvMessage.class);
         sendDeliveryAck(inMsg._id, inMsg.sender);
+        if (dataManager.getMessage(inMsg._id) != null) return; // delivered again: already kept
         Date createdAt = new Date(inMsg.created_at);
         com.mellezo.greendao.Message2 localMsg = new com.mellezo.greendao.Message2(null, inMsg.sender, false, inMsg.body, createdAt, 1, true, inMsg._id, false, null, null, null);
         com.mellezo.greendao.Contact contact = dataManager.getContact(inMsg.sender);
@@ -361,6 +363,7 @@ public class MqttMessageHandler implements MqttCallback {
     private void handleLiveSticker(String message) {
         RecvLiveSticker inMsg = gson.fromJson(message, RecvLiveSticker.class);
         sendDeliveryAck(inMsg._id, inMsg.sender);
+        if (dataManager.getMessage(inMsg._id) != null) return; // delivered again: already kept
         com.mellezo.greendao.Contact contact = dataManager.getContact(inMsg.sender);
         if (contact != null) {
             if (!contact.getBlocked()) {

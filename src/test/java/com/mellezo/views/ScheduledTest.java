@@ -84,6 +84,14 @@ public class ScheduledTest {
         assertTrue(System.currentTimeMillis() >= at);
         assertTrue(AppHost.until(() -> AppHost.repository().getRecentMessages(BOB, 0).stream()
                 .anyMatch(m -> "ping later".equals(m.getSender()) && m.getFlagged())));
+
+        // The broker delivers such a message twice: the app keeps it once and stays connected.
+        String twice = "{\"type\":19,\"_id\":\"1\",\"body\":\"ping again\",\"mob_number\":\"" + BOB + "\",\"created_at\":1}";
+        AppHost.server("publishAsOperator", "msg/" + ME, twice);
+        assertTrue(AppHost.until(() -> AppHost.repository().getMessage("1") != null));
+        AppHost.server("publishAsOperator", "msg/" + ME, twice);
+        AppHost.idle(1000);
+        assertTrue(AppHost.application().connected.get());
     }
 
     @Test

@@ -126,6 +126,11 @@ public class ChatTest {
         String id = id(bobGot, "\"type\":1");
         assertTrue(AppHost.until(() -> AppHost.repository().getContact(BOB).getUnreadCount() == 1));
         assertFalse(bobGot.stream().anyMatch(m -> m.contains("\"type\":3")));
+        // The broker delivers it again: it is acknowledged again and counted once.
+        AppHost.server("publishAsOperator", "msg/" + ME, "{\"type\":0,\"_id\":\"" + id + "\",\"sender\":\"" + BOB + "\",\"body\":\"are you there\",\"created_at\":1}");
+        assertTrue(AppHost.until(() -> bobGot.stream().filter(m -> m.contains("{\"type\":2,\"_id\":\"" + id + "\"")).count() == 2));
+        AppHost.idle(500);
+        assertEquals(1, (int) AppHost.repository().getContact(BOB).getUnreadCount());
 
         ChatActivity chat = open(home);
         assertTrue(AppHost.until(() -> bobGot.stream().anyMatch(m -> m.contains("{\"type\":3,\"_id\":\"" + id + "\""))));

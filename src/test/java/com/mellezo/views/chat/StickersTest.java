@@ -168,6 +168,16 @@ public class StickersTest {
         assertTrue(sameAsServed("gifs/basic/green.gif"));
         assertTrue(plays(chat, his));
         assertEquals(available, lastRow(chat));
+
+        // Back home, the broker delivers a sticker twice: the app keeps it once and stays connected.
+        chat.finish();
+        AppHost.back();
+        String twice = "{\"type\":20,\"_id\":\"1\",\"sender\":\"" + BOB + "\",\"pack_name\":\"basic\",\"sticker_name\":\"red\",\"created_at\":1}";
+        AppHost.server("publishAsOperator", "msg/" + ME, twice);
+        assertTrue(AppHost.until(() -> AppHost.repository().getMessage("1") != null));
+        AppHost.server("publishAsOperator", "msg/" + ME, twice);
+        AppHost.idle(1000);
+        assertTrue(AppHost.application().connected.get());
     }
 
     @Test

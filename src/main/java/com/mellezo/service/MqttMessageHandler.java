@@ -346,7 +346,7 @@ public class MqttMessageHandler implements MqttCallback {
             } else {
                 // add new notification
                 mainService.notificationController.notifyNewMessage(localMsg, contact);
-                addNotif = false;
+                addNotif = true;
             }
             ChatMsg locMsg = new ChatMsg(localMsg, contact, addNotif);
             messenger.sendWithPayload(12, locMsg);

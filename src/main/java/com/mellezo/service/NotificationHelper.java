@@ -175,7 +175,7 @@ class NotificationHelper {
         if (distinctChatParticipants == 1) {
 
             summaryText += messageCount + " ";
-            summaryText = messageCount > 1 ? summaryText += context.getString(R.string.messages) : (summaryText += context.getString(R.string.message));
+            summaryText = messageCount != 1 ? summaryText += context.getString(R.string.messages) : (summaryText += context.getString(R.string.message));
 
         } else {
             summaryText += messageCount + " " + context.getString(R.string.messages_from) + " " + distinctChatParticipants + " " + context.getString(R.string.chats);

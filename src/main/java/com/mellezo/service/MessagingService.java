@@ -26,6 +26,7 @@ public class MessagingService extends Service {
     public DefaultPreferences settingsStore;
     NotificationHelper notificationController;
     WakeLockManager wakeTimer;
+    private final MyBroadcastReceiver_ screenReceiver = new MyBroadcastReceiver_();
 
     void initialize() {
         AppServerConfig.maxItems = 10;
@@ -38,7 +39,7 @@ public class MessagingService extends Service {
         controller.initMessenger(this);
         IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
         filter.addAction(Intent.ACTION_SCREEN_OFF);
-        registerReceiver(new MyBroadcastReceiver_(), filter);
+        registerReceiver(screenReceiver, filter);
 
         // connect after a delay of 2 seconds
         Handler handler = new Handler();
@@ -53,6 +54,13 @@ public class MessagingService extends Service {
             }
         }, 2000);
         Log.d(logTag, "service finished initing");
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(screenReceiver);
+        getApplicationContext().getContentResolver().unregisterContentObserver(contactsObserver);
+        super.onDestroy();
     }
 
     @Override

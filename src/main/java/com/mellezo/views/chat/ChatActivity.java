@@ -209,7 +209,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             @Override
             public void onClick(View v) {
                 if (emojiKeyboard.isShowing()) {
-                    stickerKeyboard.dismiss();
+                    emojiKeyboard.dismiss();
                 } else {
                     emojiKeyboard.show();
                 }
@@ -517,7 +517,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         // if message field empty, toggle sticker keyboard
         if (message.isEmpty()) {
             if (stickerKeyboard.isShowing()) {
-                emojiKeyboard.dismiss();
+                stickerKeyboard.dismiss();
             } else {
                 stickerKeyboard.show();
             }

@@ -61,6 +61,9 @@ public class EmojiTest {
         chat.messageInput.setSelection(1);
         chat.keyboardToggleButton.performClick();
         assertTrue(chat.emojiKeyboard.isShowing());
+        chat.keyboardToggleButton.performClick();   // a second tap closes it, a third opens it again
+        assertFalse(chat.emojiKeyboard.isShowing());
+        chat.keyboardToggleButton.performClick();
         AppHost.idle(100);
         tab(chat, 1);
         smiley(chat, 0);

@@ -139,6 +139,9 @@ public class StickersTest {
         ChatActivity chat = ChatTest.open(home);
         chat.sendButton.performClick();
         assertTrue(chat.stickerKeyboard.isShowing());
+        chat.sendButton.performClick();   // a second tap closes it, a third opens it again
+        assertFalse(chat.stickerKeyboard.isShowing());
+        chat.sendButton.performClick();
         AppHost.idle(300);
         GridView pack = packPage(chat);
         assertEquals(4, pack.getAdapter().getCount());   // the download cell, then blue, green, red

@@ -173,6 +173,11 @@ public final class AppHost {
         return front.get();
     }
 
+    /** The phone turns: the activity in front is created anew from its saved state; returns the new one. */
+    public static Activity recreate() {
+        return front.recreate().get();
+    }
+
     /** The user leaves the app: the activity in front stops and the app's process goes to the background. */
     public static void background() throws Exception {
         front.pause().stop();

@@ -87,14 +87,22 @@ public class ProfileTest {
     @Test
     public void ownPictureIsUploadedToTheBucketAndRemovedToTheLetterAvatar() throws Exception {
         start();
+        home.findViewById(R.id.user_avatar).performClick();
+        home = AppHost.recreate();   // the phone turns while the picker is open
         ImageView avatar = home.findViewById(R.id.user_avatar);
-        avatar.performClick();
         File file = File.createTempFile("photo", ".jpg");
         java.nio.file.Files.write(file.toPath(), photo());
         shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         for (int size : new int[]{-1, 256, 512})
             assertTrue(AppHost.until(() -> http("GET", S3Uploader.thumbnailUrl(ME, size), null) == 200));
         assertTrue(AppHost.until(() -> bobGot.contains("{\"type\":11,\"mob_number\":\"" + ME + "\"}")));
+
+        avatar.performClick();
+        shadowOf(AppHost.follow()).clickMenuItem(R.id.action_chg_pic);
+        Activity turned = AppHost.recreate();
+        shadowOf(turned).receiveResult(shadowOf(turned).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        assertTrue(AppHost.until(turned::isFinishing));   // the upload closes the screen
+        AppHost.back();
 
         avatar.performClick();
         DpChangeActivity change = (DpChangeActivity) AppHost.follow();

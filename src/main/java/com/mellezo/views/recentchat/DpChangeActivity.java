@@ -124,6 +124,11 @@ public class DpChangeActivity extends BaseActivity implements ImagePickListener 
 
         // Only this request code is forwarded to the image picker. All other codes are dropped.
         if (requestCode == 34789) {
+            // A new instance (after a rotation or a process death) has no picker yet.
+            if (imagePicker == null) {
+                imagePicker = new CameraImagePicker(this, getString(R.string.super_cool_magic));
+                imagePicker.setListener(this);
+            }
             imagePicker.handleActivityResult(requestCode, resultCode, data);
         }
     }

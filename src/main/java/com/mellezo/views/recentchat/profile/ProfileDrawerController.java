@@ -185,8 +185,8 @@ public class ProfileDrawerController
     }
 
     final void openImageChooser() {
-        // Created once and reused. The 34789 branch of onActivityResult relies on this field
-        // having been set here.
+        // Created once and reused. The 34789 branch of onActivityResult creates it the same way
+        // when the activity was recreated while the chooser was open.
         if (imageChooser == null) {
             imageChooser = new CameraImagePicker(activity, activity.getString(R.string.select_dp_title));
             imageChooser.setListener(this);
@@ -342,6 +342,11 @@ public class ProfileDrawerController
         // Cancelled results leave the header unchanged.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 34789) {
+                // A new controller (after a rotation or a process death) has no chooser yet.
+                if (imageChooser == null) {
+                    imageChooser = new CameraImagePicker(activity, activity.getString(R.string.select_dp_title));
+                    imageChooser.setListener(this);
+                }
                 imageChooser.handleActivityResult(requestCode, resultCode, data);
             } else if (requestCode == 8081) {
                 // The new status is shown at once and passed to serviceClient with code 26.

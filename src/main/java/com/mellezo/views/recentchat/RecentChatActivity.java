@@ -302,6 +302,8 @@ public class RecentChatActivity extends BaseActivity
 
     @Override
     public boolean onQueryTextChange(String s) {
+        // A search typed before setConversations has built an adapter filters nothing.
+        if (adapter == null) return true;
         adapter.getFilter().filter(s);
         return true;
     }

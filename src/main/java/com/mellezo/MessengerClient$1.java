@@ -3,7 +3,9 @@ package com.mellezo;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
+import android.os.Message;
 import android.os.Messenger;
+import android.os.RemoteException;
 import android.util.Log;
 
 /**
@@ -21,6 +23,14 @@ class MessengerClient$1 implements ServiceConnection {
         owner.service = new Messenger(binder);
         owner.bound = true;
         Log.i(owner.tag, "service bound");
+        for (Message message : owner.pending) {
+            try {
+                owner.service.send(message);
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+        owner.pending.clear();
         owner.callback.onConnected();
     }
 

@@ -10,6 +10,9 @@ import android.os.RemoteException;
 import com.google.gson.Gson;
 import com.mellezo.service.MainService_;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Sends codes to the bound service; each message names replyMessenger so replies reach
  * AppMessageHandler.
@@ -23,6 +26,11 @@ public class MessengerClient {
     private final ServiceConnection connection = new MessengerClient$1(this);
     private final Messenger replyMessenger;
     private final Gson gson;
+    /**
+     * Messages sent while no service is connected; MessengerClient$1 sends them, in order, once it
+     * connects.
+     */
+    final List<Message> pending = new ArrayList<>();
 
     public MessengerClient(MyApplication app) {
         replyMessenger = new Messenger(new AppMessageHandler(app));
@@ -68,6 +76,7 @@ public class MessengerClient {
         } catch (RemoteException e) {
             e.printStackTrace();
         } catch (NullPointerException e) {
+            pending.add(message);
             bind((MyApplication) callback);
         }
     }

@@ -85,9 +85,6 @@ public class LiveStickerPlayer implements AnimationListener {
         if (!queue.isEmpty()) {
             // Render next sticker in queue
             showSticker(queue.pop());
-            // Once a queued sticker has played, the saved keyboard is dropped. After the queue
-            // drains, only the soft keyboard can come back.
-            savedKeyboard = KeyboardMode.NONE;
         } else if (savedKeyboard.equals(KeyboardMode.LIVE_STICKER_KEYBOARD)) {
             chatActivity.stickerKeyboard.show();
         } else if (savedKeyboard.equals(KeyboardMode.EMOJI_KEYBOARD)) {

@@ -132,6 +132,14 @@ public class InviteFriendsActivity extends BaseActivity implements MenuItemCompa
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Asks again for the contacts that onStop dropped; when the app was unbound, the bind's
+        // onConnected asks instead.
+        if (serviceClient.isBound()) onConnected();
+    }
+
+    @Override
     public void onConnected() {
         // Sends request 16. Contacts reach the list only through setContacts.
         serviceClient.sendCode(16);

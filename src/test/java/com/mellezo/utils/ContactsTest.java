@@ -15,6 +15,7 @@ import android.database.Cursor;
 import android.provider.ContactsContract;
 import android.support.v7.widget.SearchView;
 import android.view.View;
+import android.widget.ListView;
 
 import com.mellezo.AddressBook;
 import com.mellezo.AppHost;
@@ -131,6 +132,12 @@ public class ContactsTest {
     public void anInviteSendsTheSelectedNumbersBySms() throws Exception {
         Activity invite = open(start(), InviteFriendsActivity.class);
         assertTrue(AppHost.until(() -> AppHost.screen(invite).contains("Yara Y")));
+        // A chat opened over it, as from a notification, and closed again.
+        invite.startActivity(new Intent(invite, ChatActivity.class).putExtra("contact_object", AppHost.application().getGson().toJson(contact(BOB))));
+        AppHost.follow().finish();
+        AppHost.back();
+        ListView list = (ListView) invite.findViewById(R.id.generic_list);
+        assertTrue(AppHost.until(() -> list.getAdapter().getCount() == 3));
         shadowOf(invite).clickMenuItem(R.id.action_invite);
         assertEquals(invite.getString(R.string.invite_no_friends_selected), ShadowToast.getTextOfLatestToast());
         assertFalse(invite.isFinishing());

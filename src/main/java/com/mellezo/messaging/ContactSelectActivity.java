@@ -208,7 +208,7 @@ public class ContactSelectActivity extends BaseActivity implements MenuItemCompa
     @Override
     public boolean onQueryTextChange(String s) {
         // Filters the list on every keystroke; submit adds nothing beyond this.
-        adapter.getFilter().filter(s);
+        if (adapter != null) adapter.getFilter().filter(s);
         return true;
     }
 }

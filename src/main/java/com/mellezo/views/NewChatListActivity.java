@@ -142,7 +142,7 @@ public class NewChatListActivity extends BaseActivity implements MenuItemCompat.
 
     // from onQueryTextListener (search text changed)
     public boolean onQueryTextChange(String query) {
-        adapter.getFilter().filter(query);
+        if (adapter != null) adapter.getFilter().filter(query);
         return true;
     }
 

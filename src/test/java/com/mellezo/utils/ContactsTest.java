@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -56,6 +57,13 @@ public class ContactsTest {
     private static Activity open(Activity from, Class<? extends Activity> screen) throws Exception {
         from.startActivity(new Intent(from, screen));
         return AppHost.follow();
+    }
+
+    /** The user opens the screen and types in its search before the service's list has come; returns the screen. */
+    private static Activity searchedBeforeTheList(Class<? extends Activity> type, Intent intent) {
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).create().start();
+        ((SearchView.OnQueryTextListener) screen.get()).onQueryTextChange("bo");
+        return screen.postCreate(null).resume().visible().get();
     }
 
     @Test
@@ -126,6 +134,9 @@ public class ContactsTest {
 
         assertTrue(AppHost.tap(newChat, newChat.getString(R.string.invite_friends)));
         assertEquals(InviteFriendsActivity.class.getName(), AppHost.opened());
+
+        Activity early = searchedBeforeTheList(NewChatListActivity.class, new Intent(home, NewChatListActivity.class));
+        assertTrue(AppHost.until(() -> AppHost.screen(early).contains("Bob B")));
     }
 
     @Test
@@ -160,5 +171,8 @@ public class ContactsTest {
         Intent next = shadowOf(AppHost.application()).getNextStartedActivity();
         assertEquals(NewScheduledMsgActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("contact_object").contains(BOB));
+
+        Activity early = searchedBeforeTheList(ContactSelectActivity.class, picker.getIntent());
+        assertTrue(AppHost.until(() -> AppHost.screen(early).contains("Bob B")));
     }
 }

@@ -139,12 +139,12 @@ public class UserDetailsBaseActivity extends BaseActivity implements ImagePickLi
             return;
         }
 
-        photoPath = path;
         File file = new File(path);
         if (!file.exists()) {
             Log.e("ImageChosen", "FIle doesn't exist!");
             return;
         }
+        photoPath = path;
 
         photoView.setImageURI(Uri.fromFile(file));
 

@@ -38,13 +38,17 @@ final class GifCallback implements Callback {
 
     @Override
     public void onResponse(Response resp) throws IOException {
+        if (!resp.isSuccessful()) {
+            resp.body().close();
+            return;
+        }
         File gifFile = new File(StickerPaths.gifPath(context, sticker, name));
         e sink = n.a(n.b(gifFile));
         sink.a(resp.body().source());
         sink.close();
 
         // The listener runs only after the sink is closed, so it sees the complete file. It is
-        // never called when the request fails.
+        // never called when the request fails or the server answers with an error status.
         if (listener != null) {
             listener.onFile(gifFile);
         }

@@ -34,6 +34,10 @@ final class IconCallback implements Callback {
 
     @Override
     public void onResponse(Response resp) throws IOException {
+        if (!resp.isSuccessful()) {
+            resp.body().close();
+            return;
+        }
         // This runs on an OkHttp background thread, so it must not touch views.
         e sink = n.a(n.b(
                 new File(StickerPaths.iconPath(context, stickerName))

@@ -36,6 +36,10 @@ final class PreviewCallback implements Callback {
 
     @Override
     public void onResponse(Response resp) throws IOException {
+        if (!resp.isSuccessful()) {
+            resp.body().close();
+            return;
+        }
         e sink = n.a(n.b(
                 new File(StickerPaths.previewPath(context, sticker, name))
         ));

@@ -164,6 +164,7 @@ public class StickersTest {
             }
         });
         Object his = playing(chat);
+        bob.publish("msg/" + ME, sticker("purple"), 1, false);   // stubs/server has no such gif: 404
         bob.publish("msg/" + ME, sticker("green"), 1, false);
         String available = chat.getString(R.string.live_sticker_available);
         assertTrue(AppHost.until(() -> rows.contains(available)));
@@ -171,6 +172,7 @@ public class StickersTest {
         assertTrue(sameAsServed("gifs/basic/green.gif"));
         assertTrue(plays(chat, his));
         assertEquals(available, lastRow(chat));
+        assertFalse(file("gifs/basic/purple.gif").exists());
 
         // Back home, the broker delivers a sticker twice: the app keeps it once and stays connected.
         chat.finish();

@@ -23,8 +23,8 @@ import java.util.List;
 
 /**
  * Grid adapter for one page of stickers: either a recent list of StickerTag entries or the sticker
- * names of one pack. An upward drag out of a cell starts a drag-and-drop that carries the
- * sticker's path.
+ * names of one pack. An upward drag out of a long-pressed cell starts a drag-and-drop that
+ * carries the sticker's path.
  */
 public class StickerAdapter extends BaseAdapter implements View.OnTouchListener {
 
@@ -157,10 +157,12 @@ public class StickerAdapter extends BaseAdapter implements View.OnTouchListener 
             // Cleared first because a recycled cell may still carry the gray filter from another
             // sticker.
             holder.preview.clearColorFilter();
-            // Stickers whose GIF is not cached are dimmed, and no click or long-press listener is
-            // set for them here.
+            // Stickers whose GIF is not cached are dimmed, and the click and long-press listeners
+            // a recycled cell may carry from another sticker are removed.
             if(!StickerPaths.isGifCached(context, stickerPack, stickerName)) {
                 holder.preview.setColorFilter(Color.DKGRAY, android.graphics.PorterDuff.Mode.MULTIPLY);
+                holder.preview.setOnClickListener(null);
+                holder.preview.setOnLongClickListener(null);
             } else {
                 holder.preview.clearColorFilter();
                 holder.preview.setOnLongClickListener(new View.OnLongClickListener() {
@@ -219,11 +221,14 @@ public class StickerAdapter extends BaseAdapter implements View.OnTouchListener 
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Release sends the up event. Any other event with y at or above the cell's top edge means
-        // the finger left the cell upwards, and that starts the drag.
+        // Release sends the up event. A press clears the path an earlier long press or click left
+        // on the cell. Any other event with y at or above the cell's top edge means the finger
+        // left the cell upwards, and that starts the drag once this press was a long press.
         if(motionEvent.getAction() == MotionEvent.ACTION_UP){
             broadcastUp();
-        } else if (motionEvent.getY() <= 0 ){
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+            view.setTag(R.id.TAG_PATH_ID, null);
+        } else if (motionEvent.getY() <= 0 && view.getTag(R.id.TAG_PATH_ID) != null){
             view.setPressed(false);
             view.startDrag(
                     ClipData.newPlainText("TAG", (String) view.getTag(R.id.TAG_PATH_ID)),

@@ -146,6 +146,7 @@ public class StickersTest {
         GridView pack = packPage(chat);
         assertEquals(4, pack.getAdapter().getCount());   // the download cell, then blue, green, red
         assertFalse(tap(pack, 2));                        // green: no gif yet
+        assertFalse(pack.getAdapter().getView(2, pack.getAdapter().getView(3, null, pack), pack).performClick());   // nor in red's cell
         assertEquals("red", pack.getAdapter().getItem(3));
         assertTrue(tap(pack, 3));
         assertTrue(AppHost.until(() -> bobGot.stream().anyMatch(m -> m.startsWith("msg/" + BOB + " {\"type\":20,")

@@ -75,7 +75,8 @@ public class StickerEventReceiver extends BroadcastReceiver {
 
     /**
      * The panel stays hidden while the gif plays and comes back when the animation completes. The
-     * tag lets a later drop know which sticker is shown.
+     * tag lets a later drop know which sticker is shown. A gif that can't be read brings the panel
+     * back at once and leaves no tag, so a drop sends nothing.
      */
     private void showGif(String path) {
         path = toGifPath(path);
@@ -97,6 +98,8 @@ public class StickerEventReceiver extends BroadcastReceiver {
                     new StickerTag(pack, sticker));
         } catch (IOException e) {
             e.printStackTrace();
+            panel.show();
+            overlay.setTag(R.id.TAG_GIF_OVERLAY, null);
         }
     }
 

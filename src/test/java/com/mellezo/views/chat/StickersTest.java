@@ -3,6 +3,7 @@ package com.mellezo.views.chat;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -184,6 +185,24 @@ public class StickersTest {
         AppHost.server("publishAsOperator", "msg/" + ME, twice);
         AppHost.idle(1000);
         assertTrue(AppHost.application().connected.get());
+    }
+
+    @Test
+    public void aLongPressedStickerWhoseGifCantBeReadBringsThePanelBackAndLeavesNoneToDrop() throws Exception {
+        start();
+        ChatActivity chat = ChatTest.open(home);
+        chat.sendButton.performClick();
+        AppHost.idle(300);
+        GridView pack = packPage(chat);
+        View keyboard = chat.stickerKeyboard.getContentView();
+        Files.copy(file("gifs/basic/red.gif").toPath(), file("gifs/basic/green.gif").toPath());
+        Files.write(file("gifs/basic/red.gif").toPath(), "old".getBytes(StandardCharsets.UTF_8));
+        assertTrue(pack.getAdapter().getView(2, null, pack).performLongClick());   // green: its gif plays
+        AppHost.idle(1000);
+        assertTrue(pack.getAdapter().getView(3, null, pack).performLongClick());   // red: its gif can't be read
+        AppHost.idle(100);
+        assertEquals(View.VISIBLE, keyboard.findViewById(R.id.pager).getVisibility());
+        assertNull(keyboard.findViewById(R.id.gifOverlay).getTag(R.id.TAG_GIF_OVERLAY));   // a drop sends nothing
     }
 
     @Test

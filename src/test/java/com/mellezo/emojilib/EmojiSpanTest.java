@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.text.Spanned;
 
+import com.mellezo.emojilib.widgets.EmojiEditText;
 import com.mellezo.emojilib.widgets.EmojiTextView;
 
 import org.junit.Test;
@@ -26,5 +27,13 @@ public class EmojiSpanTest {
         assertEquals(1, spans.length);
         assertEquals(3, text.getSpanStart(spans[0]));
         assertEquals(5, text.getSpanEnd(spans[0]));
+        assertEquals((int) view.getTextSize(), spans[0].getDrawable().getBounds().width());   // drawn at the text's size
+        view.setText(null);
+        assertEquals("", view.getText().toString());
+
+        EmojiEditText edit = new EmojiEditText(RuntimeEnvironment.getApplication());
+        edit.setText("\uD83D\uDE00");
+        spans = edit.getText().getSpans(0, 2, EmojiSpan.class);
+        assertEquals((int) edit.getTextSize(), spans[0].getDrawable().getBounds().width());
     }
 }

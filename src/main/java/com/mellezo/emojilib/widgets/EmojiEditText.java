@@ -18,6 +18,7 @@ public class EmojiEditText extends MaterialEditText {
 
     public EmojiEditText(Context context) {
         super(context);
+        readAttributes(context,null);
     }
 
     public EmojiEditText(Context context, AttributeSet attrs) {

@@ -17,6 +17,7 @@ public class EmojiTextView extends TextView{
 
     public EmojiTextView(Context context) {
         super(context);
+        readAttributes(context,null);
     }
 
     public EmojiTextView(Context context, AttributeSet attrs) {
@@ -54,8 +55,9 @@ public class EmojiTextView extends TextView{
 
     @Override
     public void setText(CharSequence text, BufferType type) {
-        // Copying into a builder gives a Spannable even when the caller passes a plain String.
-        SpannableStringBuilder ssb=new SpannableStringBuilder(text);
+        // Copying into a builder gives a Spannable even when the caller passes a plain String. Null
+        // clears the text, as it does in TextView.
+        SpannableStringBuilder ssb=new SpannableStringBuilder(text==null?"":text);
         // A length of -1 scans the whole text.
         EmojiSpanner.applyEmojiSpans(getContext(),ssb,emojiSize,0,-1);
 

@@ -40,6 +40,7 @@ final class RemainingZipCallback implements Callback {
         sink.a(resp.body().source());
         sink.close();
         StickerUnzipper.unzipDownloaded(context, tempZip);
+        tempZip.delete();
         // This runs on the OkHttp thread. onDone is never called when the request fails.
         if (listener != null) {
             listener.onDone();

@@ -48,6 +48,8 @@ public class StickerPaths {
 
     public static String[] listPreviewNames(Context ctx, String setName) {
         File[] previewFiles = new File(ctx.getExternalFilesDir("previews"), setName).listFiles();
+        // A set folder that does not exist lists as no previews.
+        if (previewFiles == null) previewFiles = new File[0];
         // Every file in the set folder counts as a preview, and four characters are cut from each
         // name, so "wave.png" becomes "wave".
         String[] previewNames = new String[previewFiles.length];

@@ -81,13 +81,13 @@ public class StickerUnzipper {
                     }
                     // Files that already exist are left untouched.
                     if (!new File(location + ze.getName()).exists()) {
-                        FileOutputStream fout = new FileOutputStream(location + ze.getName());
-                        int len;
-                        while ((len = zis.read(buffer)) != -1) {
-                            fout.write(buffer, 0, len);
+                        try (FileOutputStream fout = new FileOutputStream(location + ze.getName())) {
+                            int len;
+                            while ((len = zis.read(buffer)) != -1) {
+                                fout.write(buffer, 0, len);
+                            }
                         }
                         zis.closeEntry();
-                        fout.close();
                     }
                 }
 
@@ -95,6 +95,10 @@ public class StickerUnzipper {
             zis.close();
         } catch (Exception e) {
             Log.e("Decompress", "unzip", e);
+            try {
+                zis.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 

@@ -52,6 +52,7 @@ public class BackdropLoader extends AsyncTask<Void, Void, Bitmap> {
 
 				FileOutputStream backdropOs = context.openFileOutput(username + "_profile_backdrop.jpg", Context.MODE_PRIVATE);
 				backdrop.compress(Bitmap.CompressFormat.JPEG, 90, backdropOs);
+				backdropOs.close();
 			} else {
 				backdrop = Picasso.with(context).load(fileBack).get();
 			}

@@ -38,11 +38,13 @@ public class OriginalImageSaver extends AsyncTask<Void, Void, Void>{
 			Bitmap original = Picasso.with(context).load(imageUrl).get();
 			FileOutputStream os = context.openFileOutput("original.jpg" , Context.MODE_PRIVATE);
 			original.compress(Bitmap.CompressFormat.JPEG, 90, os);
+			os.close();
 			original.recycle();
 
 			Bitmap thumb = Picasso.with(context).load(imageUrl).resize(512, 512).centerInside().get();
 			FileOutputStream osThumb = context.openFileOutput("original_dp_scaled.jpg" , Context.MODE_PRIVATE);
 			thumb.compress(Bitmap.CompressFormat.JPEG, 90, osThumb);
+			osThumb.close();
 			thumb.recycle();
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -33,11 +33,13 @@ public class ProfilePhotoSaver extends AsyncTask<Void, Void, Void>{
 			Bitmap original = Picasso.with(activity).load(file).get();
 			FileOutputStream os = activity.openFileOutput("original.jpg" , Context.MODE_PRIVATE);
 			original.compress(Bitmap.CompressFormat.JPEG, 90, os);
+			os.close();
 			original.recycle();
 
 			Bitmap thumb = Picasso.with(activity).load(file).resize(512, 512).centerInside().get();
 			FileOutputStream osThumb = activity.openFileOutput("original_dp_scaled.jpg" , Context.MODE_PRIVATE);
 			thumb.compress(Bitmap.CompressFormat.JPEG, 90, osThumb);
+			osThumb.close();
 			thumb.recycle();
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -92,6 +92,9 @@ public class ContactsSyncManager {
                 continue;
             }
 
+            // A new name in both maps is inserted once, by the unstarred loop, which runs second.
+            if (unstarred.containsKey(entry.getKey())) continue;
+
             // New rows get the default status message and the current time.
             toInsert.add(new Contact(null,
                     entry.getKey(),

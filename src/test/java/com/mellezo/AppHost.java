@@ -303,6 +303,14 @@ public final class AppHost {
         from.publish("msg/" + to, ("{\"type\":0,\"msg\":\"" + text + "\",\"local_id\":1}").getBytes("UTF-8"), 1, false);
     }
 
+    /** The broker delivers the message with this id to the user to twice, as it does when an ack is lost. */
+    public static void deliveredTwice(String to, String id, String json) throws Exception {
+        server("publishAsOperator", "msg/" + to, json);
+        if (!until(() -> repository().getMessage(id) != null)) throw new AssertionError("not kept");
+        server("publishAsOperator", "msg/" + to, json);
+        idle(1000);
+    }
+
     /** Another registered user, on a phone of its own: an MQTT client logged in to stubs/server. */
     public static MqttClient user(String number, String name) throws Exception {
         MqttConnectOptions options = new MqttConnectOptions();

@@ -87,10 +87,7 @@ public class ScheduledTest {
 
         // The broker delivers such a message twice: the app keeps it once and stays connected.
         String twice = "{\"type\":19,\"_id\":\"1\",\"body\":\"ping again\",\"mob_number\":\"" + BOB + "\",\"created_at\":1}";
-        AppHost.server("publishAsOperator", "msg/" + ME, twice);
-        assertTrue(AppHost.until(() -> AppHost.repository().getMessage("1") != null));
-        AppHost.server("publishAsOperator", "msg/" + ME, twice);
-        AppHost.idle(1000);
+        AppHost.deliveredTwice(ME, "1", twice);
         assertTrue(AppHost.application().connected.get());
     }
 

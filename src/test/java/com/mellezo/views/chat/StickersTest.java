@@ -180,10 +180,7 @@ public class StickersTest {
         chat.finish();
         AppHost.back();
         String twice = "{\"type\":20,\"_id\":\"1\",\"sender\":\"" + BOB + "\",\"pack_name\":\"basic\",\"sticker_name\":\"red\",\"created_at\":1}";
-        AppHost.server("publishAsOperator", "msg/" + ME, twice);
-        assertTrue(AppHost.until(() -> AppHost.repository().getMessage("1") != null));
-        AppHost.server("publishAsOperator", "msg/" + ME, twice);
-        AppHost.idle(1000);
+        AppHost.deliveredTwice(ME, "1", twice);
         assertTrue(AppHost.application().connected.get());
     }
 

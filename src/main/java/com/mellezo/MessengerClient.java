@@ -27,8 +27,8 @@ public class MessengerClient {
     private final Messenger replyMessenger;
     private final Gson gson;
     /**
-     * Messages sent while no service is connected; MessengerClient$1 sends them, in order, once it
-     * connects.
+     * Messages sent while no service is connected, or that a service which has died could not take;
+     * MessengerClient$1 sends them, in order, once it connects again.
      */
     final List<Message> pending = new ArrayList<>();
 
@@ -75,6 +75,8 @@ public class MessengerClient {
             this.service.send(message);
         } catch (RemoteException e) {
             e.printStackTrace();
+            // The disconnect that follows a dead service rebinds, and the new connection sends it.
+            pending.add(message);
         } catch (NullPointerException e) {
             pending.add(message);
             bind((MyApplication) callback);

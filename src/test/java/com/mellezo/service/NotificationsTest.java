@@ -2,6 +2,7 @@ package com.mellezo.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.PowerManager;
+import android.os.Vibrator;
 
 import com.mellezo.AppHost;
 import com.mellezo.R;
@@ -24,6 +27,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowVibrator;
 
 import java.util.Arrays;
 
@@ -76,6 +80,20 @@ public class NotificationsTest {
         AppHost.say(bob, ME, "again");
         assertTrue(AppHost.until(() -> posted() != null));
         assertEquals("Bob B", posted().extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
+
+    @Test
+    public void aMessageWhileTheScreenIsOffAlertsOnce() throws Exception {
+        Activity home = home();
+        assertTrue(AppHost.until(() -> AppHost.repository().getContact("support") != null));   // support's welcome, in front: a sound only
+        AppHost.idle(500);
+        ShadowVibrator.reset();
+        shadowOf((PowerManager) home.getSystemService(Context.POWER_SERVICE)).setIsInteractive(false);
+        AppHost.background();
+        AppHost.say(bob, ME, "hi");
+        assertTrue(AppHost.until(() -> posted() != null));
+        AppHost.idle(1000);
+        assertNull(shadowOf((Vibrator) home.getSystemService(Context.VIBRATOR_SERVICE)).getPattern());   // no second alert
     }
 
     @Test

@@ -15,7 +15,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.mellezo.AppHost;
+import com.mellezo.MessengerClient;
 import com.mellezo.R;
+import com.mellezo.gson.ipc.MobNumberMsg;
 import com.mellezo.views.NewScheduledMsgActivity;
 import com.mellezo.views.ProfileActivity_;
 
@@ -117,6 +119,10 @@ public class ChatTest {
         assertTrue(AppHost.until(() -> AppHost.screen(chat).contains(typing)));
         AppHost.idle(5500);
         assertFalse(AppHost.screen(chat).contains(typing));
+
+        // A client that sends before its service is connected keeps the message and sends it once bound.
+        new MessengerClient(AppHost.application()).send(12, new MobNumberMsg(BOB, "before the bind"));
+        assertTrue(AppHost.until(() -> bobGot.stream().anyMatch(m -> m.contains("\"body\":\"before the bind\""))));
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FilenameFilter;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -155,8 +156,11 @@ public class StickersTest {
         assertTrue(plays(chat, null));
 
         Object mine = playing(chat);
+        assertTrue(AppHost.until(() -> chat.stickerKeyboard.isShowing()));   // back once mine has played
         bob.publish("msg/" + ME, sticker("red"), 1, false);
+        bob.publish("msg/" + ME, sticker("red"), 1, false);   // queued behind his first
         assertTrue(plays(chat, mine));
+        assertTrue(AppHost.until(() -> chat.stickerKeyboard.isShowing()));   // back once the queue has played
 
         List<String> rows = new CopyOnWriteArrayList<>();
         chat.chatAdapter.registerDataSetObserver(new DataSetObserver() {
@@ -245,9 +249,13 @@ public class StickersTest {
         assertTrue(tap(packPage(chat), 3));   // red: a recent sticker, kept when the pages are rebuilt
         AppHost.idle(1000);
         assertTrue(AppHost.until(() -> chat.stickerKeyboard.isShowing()));   // back once red has played
+        File temp = new File(System.getProperty("java.io.tmpdir"));
+        FilenameFilter zips = (dir, name) -> name.startsWith("basic") && name.endsWith(".zip");
+        int zipsBefore = temp.list(zips).length;
         assertTrue(tap(packPage(chat), 0));   // the download cell: 71, then 72 once unzipped
         assertTrue(AppHost.until(() -> sameAsServed("gifs/basic/green.gif") && sameAsServed("gifs/basic/blue.gif")));
         assertTrue(AppHost.until(() -> packPage(chat).getAdapter().getCount() == 3));
+        assertEquals(zipsBefore, temp.list(zips).length);   // the downloaded zip is gone once unzipped
         assertEquals("blue", packPage(chat).getAdapter().getItem(0));
 
         String sibling = "../" + files.getName() + "-next/sibling.txt";   // starts with the folder's path, but is beside it

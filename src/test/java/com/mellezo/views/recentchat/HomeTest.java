@@ -15,11 +15,13 @@ import android.text.Html;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.TextView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 
 import com.mellezo.AppHost;
 import com.mellezo.R;
+import com.mellezo.greendao.Contact;
 import com.mellezo.settings.UserSettingsActivity;
 import com.mellezo.utils.cache.DefaultPreferences;
 import com.mellezo.utils.cache.NotificationPreferences;
@@ -35,6 +37,7 @@ import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,6 +45,8 @@ import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -96,6 +101,27 @@ public class HomeTest {
     }
 
     @Test
+    public void typingShowsInTheTypistsRowWhenTheSearchHeaderIsScrolledAway() throws Exception {
+        RecentChatActivity home = home("Ada");
+        for (int i = 10; i < 22; i++)
+            AppHost.server("publishAsOperator", "msg/" + ME, "{\"type\":0,\"_id\":\"9000" + i + "\",\"sender\":\"49151000001" + i
+                    + "\",\"body\":\"m" + i + "\",\"created_at\":" + System.currentTimeMillis() + "}");
+        assertTrue(AppHost.until(() -> chats(home).size() == 13));
+        StickyListHeadersListView list = home.findViewById(R.id.list_view);
+        list.setSelection(home.getAdapter().getCount() - 1);
+        AppHost.idle(300);
+        assertTrue(list.getFirstVisiblePosition() > 0);
+        Contact top = (Contact) list.getItemAtPosition(list.getFirstVisiblePosition());
+        TextView status = list.getListChildAt(0).findViewById(R.id.message_text);
+
+        AppHost.server("publishAsOperator", "typing/" + ME, "{\"who\":\"" + top.getName() + "\"}");
+        String typing = Html.fromHtml(home.getString(R.string.typing)).toString();
+        assertTrue(AppHost.until(() -> status.getText().toString().equals(typing)));
+        AppHost.idle(5500);
+        assertEquals(top.getStatus(), status.getText().toString());
+    }
+
+    @Test
     public void searchFiltersTheChatsAndATapOpensTheChatOrTheNewChatScreen() throws Exception {
         RecentChatActivity home = home("Ada");
         AppHost.say(bob, ME, "hi from bob");
@@ -115,6 +141,11 @@ public class HomeTest {
 
         home.findViewById(R.id.fab).performClick();
         assertEquals(NewChatListActivity.class.getName(), AppHost.opened());
+
+        // A search typed before the chats have come filters nothing, and they come all the same.
+        RecentChatActivity early = Robolectric.buildActivity(RecentChatListActivity_.class).create().start().get();
+        early.onQueryTextChange("cle");
+        assertTrue(AppHost.until(() -> chats(early).size() == 3));
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.mellezo.views.registration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,9 +96,12 @@ public class RegistrationTest {
         AppHost.server("start");
         Activity details = signIn("4915100000013", true);
         ((EditText) details.findViewById(R.id.nameET)).setText("Dora");
+        details.findViewById(R.id.profilePicView).performClick();   // the camera answers OK but wrote no photo
+        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
         AppHost.server("web", false);
         shadowOf(details).clickMenuItem(R.id.toolbar_next);
         Activity created = AppHost.follow();
+        assertNull(created.getIntent().getStringExtra("profile_pic_path"));
         String failed = created.getString(R.string.image_upload_failed);
         assertTrue(AppHost.until(() -> AppHost.screen(created).contains(failed)));
         assertTrue(created instanceof ProfileCreatedActivity);

@@ -77,5 +77,7 @@ public class MessagingServiceTest {
         String clientId = new DefaultPreferences(AppHost.application()).getMqttClientId().getValue();
         assertTrue((Boolean) AppHost.server("drop", clientId));
         assertTrue(AppHost.until(() -> !connected()));
+        // The broker has finished with the dropped connection, so a reconnect can't race its cleanup.
+        assertTrue(AppHost.until(MessagingServiceTest::offline));
     }
 }

@@ -179,6 +179,7 @@ public class StickersTest {
         assertTrue(plays(chat, his));
         assertEquals(available, lastRow(chat));
         assertFalse(file("gifs/basic/purple.gif").exists());
+        assertFalse(file("previews/basic/purple.png").exists());
 
         // Back home, the broker delivers a sticker twice: the app keeps it once and stays connected.
         chat.finish();

@@ -114,6 +114,15 @@ public class StickersTest {
         return grid.getAdapter().getView(index, null, grid).performClick();
     }
 
+    /** Ada opens the chat with Bob and taps send with the input empty, which shows the sticker keyboard. */
+    private ChatActivity stickerKeyboard() throws Exception {
+        start();
+        ChatActivity chat = ChatTest.open(home);
+        chat.sendButton.performClick();
+        AppHost.idle(300);
+        return chat;
+    }
+
     private static Object playing(ChatActivity chat) {
         return ((ImageView) chat.findViewById(R.id.sticker_play_view)).getDrawable();
     }
@@ -191,10 +200,7 @@ public class StickersTest {
 
     @Test
     public void aLongPressedStickerWhoseGifCantBeReadBringsThePanelBackAndLeavesNoneToDrop() throws Exception {
-        start();
-        ChatActivity chat = ChatTest.open(home);
-        chat.sendButton.performClick();
-        AppHost.idle(300);
+        ChatActivity chat = stickerKeyboard();
         GridView pack = packPage(chat);
         View keyboard = chat.stickerKeyboard.getContentView();
         Files.copy(file("gifs/basic/red.gif").toPath(), file("gifs/basic/green.gif").toPath());
@@ -242,10 +248,7 @@ public class StickersTest {
 
     @Test
     public void aPacksRemainderZipCompletesItUnzipsOnlyInsideTheAppsFilesAndRecentStickersPersist() throws Exception {
-        start();
-        ChatActivity chat = ChatTest.open(home);
-        chat.sendButton.performClick();
-        AppHost.idle(300);
+        ChatActivity chat = stickerKeyboard();
         assertEquals(4, packPage(chat).getAdapter().getCount());
         assertTrue(tap(packPage(chat), 3));   // red: a recent sticker, kept when the pages are rebuilt
         AppHost.idle(1000);

@@ -34,6 +34,7 @@ import java.io.FilenameFilter;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.NoSuchFileException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -81,10 +82,13 @@ public class StickersTest {
         return (Map<String, byte[]>) field.get(null);
     }
 
-    /** The app's file at path holds the bytes stubs/server serves at packs/path. */
+    /** The app's file at path holds the bytes stubs/server serves at packs/path; a file that a replace deletes meanwhile does not. */
     private boolean sameAsServed(String path) throws Exception {
-        File f = file(path);
-        return f.exists() && Arrays.equals(Files.readAllBytes(f.toPath()), serverFiles().get("packs/" + path));
+        try {
+            return Arrays.equals(Files.readAllBytes(file(path).toPath()), serverFiles().get("packs/" + path));
+        } catch (NoSuchFileException gone) {
+            return false;
+        }
     }
 
     /** The gif and the preview of each named sticker of basic are the served ones. */

@@ -311,12 +311,16 @@ public final class AppHost {
         idle(1000);
     }
 
-    /** Another registered user, on a phone of its own: an MQTT client logged in to stubs/server. */
+    /**
+     * Another registered user, on a phone of its own: an MQTT client logged in to stubs/server. Its
+     * client id is new each time, so the broker can't refuse it while it still closes the same
+     * user's client of the test before.
+     */
     public static MqttClient user(String number, String name) throws Exception {
         MqttConnectOptions options = new MqttConnectOptions();
         options.setUserName(number);
         options.setPassword(register(number, name).toCharArray());
-        MqttClient client = new MqttClient(ServerUrls.getMqttUrl(), "user" + number, new MemoryPersistence());
+        MqttClient client = new MqttClient(ServerUrls.getMqttUrl(), "user" + number + "-" + System.nanoTime(), new MemoryPersistence());
         client.connect(options);
         return client;
     }

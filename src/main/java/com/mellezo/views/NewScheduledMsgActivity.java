@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.squareup.picasso.Picasso;
 import com.mellezo.R;
-import com.mellezo.adapters.ScheduledMsgAdapter;
+import com.mellezo.adapters.ScheduleTimeAdapter;
 import com.mellezo.greendao.Contact;
 import com.mellezo.gson.ipc.NewScheduledMsg;
 import com.mellezo.service.images.S3Uploader;
@@ -32,7 +32,7 @@ public class NewScheduledMsgActivity extends BaseActivity {
      */
     private Contact contact;
     private MaterialEditText messageEdit;
-    ScheduledMsgAdapter timeAdapter;
+    ScheduleTimeAdapter timeAdapter;
     /**
      * Cleared once sending starts. NewScheduledMsgItemClickListener checks it and ignores taps on
      * the date and time rows after that. Nothing in this class sets it back to true.
@@ -95,7 +95,7 @@ public class NewScheduledMsgActivity extends BaseActivity {
         ListView listView = (ListView) findViewById(R.id.listView);
         // The adapter starts from the current time. Its Calendar holds the chosen send time: the
         // pickers edit it and the send action reads it.
-        timeAdapter = new ScheduledMsgAdapter(this, new Date().getTime());
+        timeAdapter = new ScheduleTimeAdapter(this, new Date().getTime());
         listView.setAdapter(timeAdapter);
 
         listView.setOnItemClickListener(new NewScheduledMsgItemClickListener(this));

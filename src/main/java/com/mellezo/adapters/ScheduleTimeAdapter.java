@@ -13,7 +13,7 @@ import java.util.Calendar;
 /**
  * Always exactly two rows, showing the date and then the time of one shared Calendar.
  */
-public class ScheduledMsgAdapter extends BaseAdapter  {
+public class ScheduleTimeAdapter extends BaseAdapter  {
     private final Calendar calendar;
 	private final NewScheduledMsgActivity activity;
 
@@ -24,7 +24,7 @@ public class ScheduledMsgAdapter extends BaseAdapter  {
         return calendar;
     }
 
-    public ScheduledMsgAdapter(final NewScheduledMsgActivity activity, final long time) {
+    public ScheduleTimeAdapter(final NewScheduledMsgActivity activity, final long time) {
         this.activity = activity;
         this.calendar = Calendar.getInstance();
         // The time is epoch milliseconds. The following add carries into the date, so 23:30
@@ -52,15 +52,15 @@ public class ScheduledMsgAdapter extends BaseAdapter  {
 
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
-		ScheduledMsgViewHolder2 holder;
+		ScheduleTimeViewHolder holder;
 		if(view == null) {
             // Reuses the archived-contact row layout, which supplies the icon, value and label
             // views.
             view = activity.getLayoutInflater().inflate(R.layout.list_item_contact_archived, parent, false);
-            holder = new ScheduledMsgViewHolder2(this, view);
+            holder = new ScheduleTimeViewHolder(this, view);
             view.setTag(holder);
         } else {
-            holder = (ScheduledMsgViewHolder2) view.getTag();
+            holder = (ScheduleTimeViewHolder) view.getTag();
         }
 
         // row 0 shows the date, row 1 the time

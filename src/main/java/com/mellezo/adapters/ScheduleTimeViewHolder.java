@@ -11,13 +11,13 @@ import com.mellezo.R;
  * Caches a row's icon, value and label. The label view must be an AppCompatTextView in the layout,
  * or the cast throws.
  */
-class ScheduledMsgViewHolder2 {
-    final ScheduledMsgAdapter adapter;
+class ScheduleTimeViewHolder {
+    final ScheduleTimeAdapter adapter;
     public final ImageView icon;
     public final TextView value;
     public final AppCompatTextView label;
 
-    public ScheduledMsgViewHolder2(final ScheduledMsgAdapter adapter, final View rootView) {
+    public ScheduleTimeViewHolder(final ScheduleTimeAdapter adapter, final View rootView) {
         this.adapter = adapter;
         this.icon = (ImageView) rootView.findViewById(R.id.icon);
         this.value = (TextView) rootView.findViewById(R.id.value);

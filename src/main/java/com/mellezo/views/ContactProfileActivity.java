@@ -20,8 +20,8 @@ import com.github.ksoichiro.android.observablescrollview.ScrollState;
 import com.github.ksoichiro.android.observablescrollview.ScrollUtils;
 import com.squareup.picasso.Picasso;
 import com.mellezo.R;
-import com.mellezo.adapters.SupportAdapter;
-import com.mellezo.adapters.SupportItemClickListener;
+import com.mellezo.adapters.ContactProfileAdapter;
+import com.mellezo.adapters.ContactProfileItemClickListener;
 import com.mellezo.greendao.Contact;
 import com.mellezo.gson.GetStatus;
 import com.mellezo.gson.recv.FriendStatusChange;
@@ -31,7 +31,6 @@ import com.mellezo.utils.DateUtils;
 import com.mellezo.utils.DeviceUtils;
 import com.mellezo.utils.ImageUtils;
 
-import java.util.Objects;
 
 /**
  * Profile screen for one contact passed as JSON. The list carries a header spacer the size of the
@@ -47,7 +46,7 @@ public class ContactProfileActivity extends BaseActivity implements ObservableSc
     View slidingPanel;
     ImageView avatar;
     boolean scrollReady;
-    private SupportAdapter adapter;
+    private ContactProfileAdapter adapter;
     private View parallaxView;
     private View headerTitle;
     private View overlayView;
@@ -140,10 +139,10 @@ public class ContactProfileActivity extends BaseActivity implements ObservableSc
         // The spacer keeps the first rows below the image. It is added before setAdapter, which
         // older ListView versions require for header views.
         listView.addHeaderView(paddingView);
-        adapter = new SupportAdapter(this, mContact);
+        adapter = new ContactProfileAdapter(this, mContact);
 
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new SupportItemClickListener(Objects.requireNonNull(adapter)));
+        listView.setOnItemClickListener(new ContactProfileItemClickListener(adapter));
 
         // Scrolling is ignored until the first layout, because headerPanel.getHeight() is still 0
         // before then. The starting position is then applied without animation.

@@ -3,10 +3,10 @@ package com.mellezo.adapters;
 import android.view.View;
 import android.widget.AdapterView;
 
-public class SupportItemClickListener implements AdapterView.OnItemClickListener {
-	final SupportAdapter adapter;
+public class ContactProfileItemClickListener implements AdapterView.OnItemClickListener {
+	final ContactProfileAdapter adapter;
 
-	public SupportItemClickListener(final SupportAdapter adapter) {
+	public ContactProfileItemClickListener(final ContactProfileAdapter adapter) {
 		this.adapter = adapter;
 	}
 

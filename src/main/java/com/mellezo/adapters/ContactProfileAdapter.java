@@ -15,15 +15,15 @@ import com.mellezo.views.ContactProfileActivity;
  * Chooses the rows from the contact name: "support" gets a single placeholder row, everyone else a
  * phone row and a toggle row.
  */
-public class SupportAdapter extends BaseAdapter {
+public class ContactProfileAdapter extends BaseAdapter {
     /**
-     * Package-visible so SupportItemClickListener can reach performAction.
+     * Package-visible so ContactProfileItemClickListener can reach performAction.
      */
     RowItem rows[] = null;
 	private ContactProfileActivity host;
 	private Contact contact;
 
- 	public SupportAdapter(final ContactProfileActivity host, final Contact contact) {
+ 	public ContactProfileAdapter(final ContactProfileActivity host, final Contact contact) {
 		this.host = host;
 		this.contact = contact;
         // The contact name must be non-null here.

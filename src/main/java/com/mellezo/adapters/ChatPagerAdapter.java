@@ -21,7 +21,7 @@ public class ChatPagerAdapter extends u {
 
     @Override
     public int getItemPosition(Object object) {
-        return -2; // POSITION_NONE: pages are always recreated
+        return POSITION_NONE; // pages are always recreated
     }
 
     @Override

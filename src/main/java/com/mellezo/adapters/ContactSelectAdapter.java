@@ -63,15 +63,15 @@ public class ContactSelectAdapter extends BaseAdapter implements Filterable, Sti
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ContactViewHolder contact;
+        ContactViewHolder holder;
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.invite_item_theirs, parent, false);
-            contact = new ContactViewHolder(convertView);
-            convertView.setTag(contact);
+            holder = new ContactViewHolder(convertView);
+            convertView.setTag(holder);
         } else {
             // Every recycled row was inflated here with a ContactViewHolder tag, so the cast
             // holds.
-            contact = (ContactViewHolder) convertView.getTag();
+            holder = (ContactViewHolder) convertView.getTag();
         }
         Contact item = filteredContacts.get(position);
 
@@ -80,21 +80,21 @@ public class ContactSelectAdapter extends BaseAdapter implements Filterable, Sti
         String letter = item.getPhone().substring(0, 1);
         int size = activity.getResources().getDimensionPixelSize(R.dimen.dp_48);
 
-        com.a.a.a_2 movable = ImageUtils.buildImageRequest(item.getPhone() + item.getName(), letter, size);
+        com.a.a.a_2 placeholder = ImageUtils.buildImageRequest(item.getPhone() + item.getName(), letter, size);
 
         // Only archived contacts fetch the remote thumbnail through Picasso, cropped to a circle.
         // All others show the generated drawable alone.
         if (item.getArchived()) {
-            Picasso.with(activity).load(url).placeholder(movable)
+            Picasso.with(activity).load(url).placeholder(placeholder)
                     .transform(new CircleTransform())
-                    .into(contact.avatar, new HasDpSender(url, activity.serviceClient));
+                    .into(holder.avatar, new HasDpSender(url, activity.serviceClient));
         } else {
-            contact.avatar.setImageDrawable(movable);
+            holder.avatar.setImageDrawable(placeholder);
         }
 
         // The filter matches on this same getPhone() value.
-        contact.name.setText(item.getPhone());
-        contact.phone.setText(item.getAvatarUri());
+        holder.name.setText(item.getPhone());
+        holder.phone.setText(item.getAvatarUri());
 
         return convertView;
     }

@@ -93,32 +93,32 @@ public class InviteFriendsAdapter extends BaseAdapter implements Filterable {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        InviteViewHolder receivedMessage;
+        InviteViewHolder holder;
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.invite_item, parent, false);
-            receivedMessage = new InviteViewHolder(convertView);
-            convertView.setTag(receivedMessage);
+            holder = new InviteViewHolder(convertView);
+            convertView.setTag(holder);
         } else {
-            receivedMessage = (InviteViewHolder) convertView.getTag();
+            holder = (InviteViewHolder) convertView.getTag();
         }
         InviteContact contact = filteredContacts.get(position);
-        receivedMessage.name.setText(contact.getPhone());
-        receivedMessage.phone.setText(contact.getName());
+        holder.name.setText(contact.getPhone());
+        holder.phone.setText(contact.getName());
 
         // Visibility of both views is set on every bind because rows are recycled; a selected row
         // shows the check mark instead of the avatar.
         if (contact.selected) {
-            receivedMessage.avatar.setVisibility(View.GONE);
-            receivedMessage.checkMark.setVisibility(View.VISIBLE);
+            holder.avatar.setVisibility(View.GONE);
+            holder.checkMark.setVisibility(View.VISIBLE);
         } else {
             // An empty getPhone() throws here.
             String letter = contact.getPhone().substring(0, 1);
 
-            com.a.a.a_2 movable = ImageUtils.buildImageRequest(contact.getPhone() + contact.getName(), letter, avatarSize);
-            receivedMessage.avatar.setImageDrawable(movable);
+            com.a.a.a_2 avatar = ImageUtils.buildImageRequest(contact.getPhone() + contact.getName(), letter, avatarSize);
+            holder.avatar.setImageDrawable(avatar);
 
-            receivedMessage.avatar.setVisibility(View.VISIBLE);
-            receivedMessage.checkMark.setVisibility(View.GONE);
+            holder.avatar.setVisibility(View.VISIBLE);
+            holder.checkMark.setVisibility(View.GONE);
         }
 
         return convertView;

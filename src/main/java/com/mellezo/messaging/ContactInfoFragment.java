@@ -55,17 +55,17 @@ public class ContactInfoFragment extends Fragment implements View.OnClickListene
 
         String user = getArguments().getString("contact_object");
         contact = gson.fromJson(user, Contact.class);
-        String mobNumber = contact.getPhone();
+        String displayName = contact.getPhone();
         // The first character becomes the initials label, so an empty phone throws
         // StringIndexOutOfBoundsException.
-        String searchLabel = mobNumber.substring(0, 1);
+        String initial = displayName.substring(0, 1);
 
         // context is set in onAttach, which runs before onCreateView.
         int dimension = context.getResources().getDimensionPixelSize(R.dimen.contact_select_dimension);
 
         // The initials drawable is shown as is, or used as the placeholder while the thumbnail
         // loads.
-        InitialsDrawable drawable = ImageUtils.buildImageRequest(mobNumber + contact.getName(), searchLabel, dimension);
+        InitialsDrawable drawable = ImageUtils.buildImageRequest(displayName + contact.getName(), initial, dimension);
 
         ImageView imageView = (ImageView) rootView.findViewById(R.id.chat_user_picture_view);
 
@@ -80,7 +80,7 @@ public class ContactInfoFragment extends Fragment implements View.OnClickListene
             imageView.setImageDrawable(drawable);
 
         TextView textView = ((TextView) rootView.findViewById(R.id.user_name_view));
-        textView.setText(mobNumber);
+        textView.setText(displayName);
 
         TextView statsView = ((TextView) rootView.findViewById(R.id.user_stats_view));
         if (contact.getMuted())

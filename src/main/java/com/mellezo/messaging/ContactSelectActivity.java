@@ -119,7 +119,7 @@ public class ContactSelectActivity extends BaseActivity implements MenuItemCompa
 
     @Override
     public void onConnected() {
-        // The value passed to fetchContacts depends only on showSupportContact.
+        // The request code sent depends only on showSupportContact.
         if (showSupportContact) serviceClient.sendCode(15);
         else serviceClient.sendCode(73);
     }

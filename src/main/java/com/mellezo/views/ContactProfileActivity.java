@@ -105,12 +105,12 @@ public class ContactProfileActivity extends BaseActivity implements ObservableSc
         // The header is 70% of the screen height, e.g. 1920 px gives 1344 px.
         headerHeight = (int) ((float) DeviceUtils.getDisplayMetrics(this).heightPixels * 0.7);
 
-        String client = mContact.getPhone();
+        String displayName = mContact.getPhone();
 
         TextView textView = (TextView) findViewById(R.id.fullName);
         statusText = (TextView) findViewById(R.id.status);
         statusDateText = (TextView) findViewById(R.id.status_date);
-        textView.setText(client);
+        textView.setText(displayName);
         statusText.setText(mContact.getAvatarUri());
 
         String statusDate = DateUtils.formatLongDate(mContact.getLastSeen().getTime());
@@ -168,8 +168,8 @@ public class ContactProfileActivity extends BaseActivity implements ObservableSc
         } else {
 
             // Throws if the phone string is empty.
-            String accredit = client.substring(0, 1);
-            com.a.a.a_2 drawable = ImageUtils.buildImageRequestNoCache(client + mContact.getName(), accredit, Color.WHITE, AvatarStyle.HEADER);
+            String initial = displayName.substring(0, 1);
+            com.a.a.a_2 drawable = ImageUtils.buildImageRequestNoCache(displayName + mContact.getName(), initial, Color.WHITE, AvatarStyle.HEADER);
             avatar.setImageDrawable(drawable);
         }
 
@@ -327,12 +327,12 @@ public class ContactProfileActivity extends BaseActivity implements ObservableSc
      */
     private int getActionBarSize() {
         TypedValue typedValue = new TypedValue();
-        int[] textSizeAttr = new int[] { R.attr.actionBarSize };
-        int indexOfAttrTextSize = 0;
-        TypedArray a = obtainStyledAttributes(typedValue.data, textSizeAttr);
+        int[] actionBarSizeAttr = new int[] { R.attr.actionBarSize };
+        int indexOfActionBarSize = 0;
+        TypedArray a = obtainStyledAttributes(typedValue.data, actionBarSizeAttr);
         // Yields -1 when the theme lacks actionBarSize, and that value then shifts the slide
         // threshold.
-        int actionBarSize = a.getDimensionPixelSize(indexOfAttrTextSize, -1);
+        int actionBarSize = a.getDimensionPixelSize(indexOfActionBarSize, -1);
         a.recycle();
 
         return actionBarSize;

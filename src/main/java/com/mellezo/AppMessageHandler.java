@@ -148,12 +148,12 @@ class AppMessageHandler extends Handler {
                 break;
             case 13:
                 if(activity instanceof UserSettingsActivity){
-                    ((UserSettingsActivity)activity).refreshSettingsFragment();
+                    ((UserSettingsActivity)activity).hideSyncProgress();
                 }
                 break;
             case 14:
                 if(activity instanceof UserSettingsActivity){
-                    ((UserSettingsActivity)activity).reloadSettingsFragment();
+                    ((UserSettingsActivity)activity).showSyncError();
                 }
                 break;
             case 15: {

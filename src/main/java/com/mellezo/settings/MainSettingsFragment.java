@@ -86,7 +86,7 @@ public class MainSettingsFragment extends PreferenceFragment implements Preferen
             ProgressView progressView = ((ProgressbarPref) preference).getProgressView();
             // The spinner stays visible until the activity calls hideProgress or showSyncError.
             progressView.setVisibility(View.VISIBLE);
-            activity.notifyAnalyticsEvent();
+            activity.requestContactSync();
 
         } else if (key.equals(notificationsKey)) {
             getFragmentManager().beginTransaction()

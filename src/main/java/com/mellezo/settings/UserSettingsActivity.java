@@ -55,7 +55,7 @@ public class UserSettingsActivity extends BaseActivity implements ConnectionList
 
     }
 
-    public void notifyAnalyticsEvent() {
+    public void requestContactSync() {
         serviceClient.sendCode(24);
     }
 
@@ -63,7 +63,7 @@ public class UserSettingsActivity extends BaseActivity implements ConnectionList
      * Only hides the sync spinner, and only when the main settings fragment is the one shown;
      * otherwise it does nothing.
      */
-    public void refreshSettingsFragment() {
+    public void hideSyncProgress() {
         Fragment f = getFragmentManager().findFragmentById(R.id.fragmentContainer);
         if (f instanceof MainSettingsFragment) {
             ((MainSettingsFragment) f).hideProgress();
@@ -74,7 +74,7 @@ public class UserSettingsActivity extends BaseActivity implements ConnectionList
      * Shows the sync error only when the main settings fragment is shown; otherwise it does
      * nothing.
      */
-    public void reloadSettingsFragment() {
+    public void showSyncError() {
         Fragment f = getFragmentManager().findFragmentById(R.id.fragmentContainer);
         if (f instanceof MainSettingsFragment) {
             ((MainSettingsFragment) f).showSyncError();

@@ -311,7 +311,7 @@ class AppMessageHandler extends Handler {
                 // subscriptions screen.
                 Toast.makeText(activity, result.error, Toast.LENGTH_SHORT).show();
                 if (activity instanceof  OnlineSubscriptionsActivity) {
-                    ((OnlineSubscriptionsActivity)activity).addSubscriptions(result.contacts);
+                    ((OnlineSubscriptionsActivity)activity).moveToUnsubscribed(result.contacts);
                 }
                 break;
             }

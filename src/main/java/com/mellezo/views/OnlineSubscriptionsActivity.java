@@ -163,7 +163,7 @@ public class OnlineSubscriptionsActivity extends BaseActivity {
      * Moves the numbers back to the unsubscribed side. This expects showSubscriptions to have
      * created the adapter.
      */
-    public void addSubscriptions(String[] phoneNumbers) {
+    public void moveToUnsubscribed(String[] phoneNumbers) {
         adapter.moveToUnsubscribed(phoneNumbers);
     }
 

@@ -30,11 +30,11 @@ class SubscribeClickListener implements View.OnClickListener {
             return;
         }
         Intent intent = new Intent(activity, AddOnlineSubscriptionActivity.class);
-        com.google.gson.Gson gsonCon2 = new com.google.gson.Gson();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         MiscPreferences preferences = new MiscPreferences(activity);
         // The add screen gets the items not yet subscribed as a JSON string, plus the remaining
         // subscription count read from preferences.
-        intent.putExtra("non_subscribed_items", gsonCon2.toJson(activity.adapter.getOtherSubscriptions()));
+        intent.putExtra("non_subscribed_items", gson.toJson(activity.adapter.getOtherSubscriptions()));
         intent.putExtra("remaining_subscriptions", preferences.getRemainingSubscriptions().getValue());
         // The result comes back to the activity under request code 1.
         activity.startActivityForResult(intent, 1);

@@ -49,9 +49,9 @@ class SubscriptionsActionModeListener implements AbsListView.MultiChoiceModeList
     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         switch (item.getItemId()) {
             case R.id.context_menu_delete:
-                String[] selecetd = activity.adapter.extractSelected();
+                String[] selected = activity.adapter.extractSelected();
                 // request 49 carries the ids of the selected items to the service
-                activity.serviceClient.send(49, selecetd);
+                activity.serviceClient.send(49, selected);
                 // Finishing the mode triggers onDestroyActionMode, which clears the adapter's
                 // selection.
                 mode.finish(); // Action picked, so close the CAB

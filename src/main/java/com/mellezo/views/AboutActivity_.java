@@ -9,6 +9,8 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.mellezo.R;
+
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -78,10 +80,10 @@ public final class AboutActivity_ extends AboutActivity
 
     @Override
     public void onViewChanged(HasViews finder) {
-        linkView = ((TextView) finder.findViewById(2131755164));
-        versionView = ((TextView) finder.findViewById(2131755162));
-        linksList = ((ListView) finder.findViewById(2131755165));
-        descriptionView = ((TextView) finder.findViewById(2131755163));
+        linkView = ((TextView) finder.findViewById(R.id.melleZoLink));
+        versionView = ((TextView) finder.findViewById(R.id.appVersion));
+        linksList = ((ListView) finder.findViewById(R.id.list));
+        descriptionView = ((TextView) finder.findViewById(R.id.madeBy));
         // The list may be absent from the layout, so the click handler is attached only when it is
         // found.
         if (linksList != null) {

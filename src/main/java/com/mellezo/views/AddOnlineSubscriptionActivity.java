@@ -118,7 +118,7 @@ public class AddOnlineSubscriptionActivity extends BaseActivity
             select.setVisible(false);
         }
 
-        MenuItem searchItem = menu.findItem(2131755388);
+        MenuItem searchItem = menu.findItem(R.id.search_friend);
         SearchView searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
 
         MenuItemCompat.setOnActionExpandListener(searchItem, this);

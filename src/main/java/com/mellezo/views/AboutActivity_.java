@@ -27,10 +27,10 @@ public final class AboutActivity_ extends AboutActivity
     public void onCreate(Bundle savedInstanceState) {
         // The notifier is swapped in only during onCreate, so the listener registered below
         // attaches to this instance's notifier. The previous one is restored afterwards.
-        OnViewChangedNotifier previousContext = OnViewChangedNotifier.replaceNotifier(injector);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(injector);
         injectFromBundle(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousContext);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     private void injectFromBundle(Bundle instanceState) {
@@ -41,23 +41,23 @@ public final class AboutActivity_ extends AboutActivity
     public void setContentView(int layoutResId) {
         super.setContentView(layoutResId);
         // Notifies after the content is set, so the lookups see the new layout.
-        injector.notifyViewChanged((HasViews) this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.notifyViewChanged((HasViews) this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.notifyViewChanged((HasViews) this);
+        injector.notifyViewChanged(this);
     }
 
-    public static AboutActivityIntentBuilder createPrefs(Context prefs) {
-        return new AboutActivityIntentBuilder(prefs);
+    public static AboutActivityIntentBuilder intent(Context context) {
+        return new AboutActivityIntentBuilder(context);
     }
 
     @Override

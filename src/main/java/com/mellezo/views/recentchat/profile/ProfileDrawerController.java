@@ -271,7 +271,7 @@ public class ProfileDrawerController
                 break;
 
             case 6:
-                AboutActivity_.createPrefs(activity).a();
+                AboutActivity_.intent(activity).a();
                 break;
         }
     }

@@ -37,7 +37,7 @@ public class ProfileCreatedActivity extends BaseActivity {
     private final String tag = getClass().getSimpleName();
 
     /**
-     * Two-signal gate. The first of AvatarUploadTask completion and onUploadFinished flips it to
+     * Two-signal gate. The first of AvatarSaveTask completion and onUploadFinished flips it to
      * true; the second finds it true and proceeds. It is preset when there is no picture, so one
      * signal is enough.
      */
@@ -118,7 +118,7 @@ public class ProfileCreatedActivity extends BaseActivity {
 
 
             // Completion of this task counts as one of the two signals on proceeded.
-            new AvatarUploadTask(this, this, profilePicFile).execute();
+            new AvatarSaveTask(this, this, profilePicFile).execute();
 
         } else {
             // Needs a name of at least one character, which the name check before this screen

@@ -6,11 +6,11 @@ import com.mellezo.imageio.ProfilePhotoSaver;
 
 import java.io.File;
 
-class AvatarUploadTask extends ProfilePhotoSaver {
+class AvatarSaveTask extends ProfilePhotoSaver {
 
     final ProfileCreatedActivity activity;
 
-    public AvatarUploadTask(ProfileCreatedActivity activity, Activity context, File image) {
+    public AvatarSaveTask(ProfileCreatedActivity activity, Activity context, File image) {
         super(context, image);
 
         this.activity = activity;

@@ -29,8 +29,8 @@ import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Last registration screen: shows the avatar, adds the Android account, sends the details over
- * IpcChannel and moves on once the two completion signals have arrived.
+ * Last registration screen: shows the avatar, adds the Android account, sends the details to
+ * the service and moves on once the two completion signals have arrived.
  */
 public class ProfileCreatedActivity extends BaseActivity {
 
@@ -101,9 +101,9 @@ public class ProfileCreatedActivity extends BaseActivity {
 
         ImageView topBelt = (ImageView) findViewById(R.id.top_belt);
 
-        Animation a = AnimationUtils.loadAnimation(this, R.anim.abc_popup_enter);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.abc_popup_enter);
 
-        topBelt.startAnimation(a);
+        topBelt.startAnimation(animation);
 
         if (profilePicFile != null) {
             Picasso.with(this).load(profilePicFile)
@@ -128,10 +128,10 @@ public class ProfileCreatedActivity extends BaseActivity {
 
             String randomBadge = new DefaultPreferences(this).getRandomBadge().getValue();
 
-            com.a.a.a_2 td = ImageUtils.buildImageRequest(authDetails.name + randomBadge, initial, dimension);
+            com.a.a.a_2 avatar = ImageUtils.buildImageRequest(authDetails.name + randomBadge, initial, dimension);
 
 
-            profileView.setImageDrawable(td);
+            profileView.setImageDrawable(avatar);
 
             progressView.a();
 
@@ -170,7 +170,7 @@ public class ProfileCreatedActivity extends BaseActivity {
             if (accountCreated) {
                 // Present only when this flow was started by the account authenticator; answering
                 // it hands the new account to that caller.
-                AccountAuthenticatorResponse response = extras.getParcelable("accountAuthenticatorResponse");
+                AccountAuthenticatorResponse response = extras.getParcelable(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE);
 
                 if (response != null) {
                     this.accountCreated.set(true);

@@ -65,9 +65,9 @@ public class UserDetailsBaseActivity extends BaseActivity implements ImagePickLi
         nameInput = (EditText) findViewById(R.id.nameET);
         photoView = (ImageView) findViewById(R.id.profilePicView);
 
-        com.a.a.a_2 td = ImageUtils.buildImageRequest("acmechat", "\uD83D\uDCF7", this.getResources().getDimensionPixelSize(R.dimen.avatar_width_big));
+        com.a.a.a_2 placeholder = ImageUtils.buildImageRequest("acmechat", "\uD83D\uDCF7", this.getResources().getDimensionPixelSize(R.dimen.avatar_width_big));
 
-        photoView.setImageDrawable(td);
+        photoView.setImageDrawable(placeholder);
     }
 
 

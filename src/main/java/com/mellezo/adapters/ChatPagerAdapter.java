@@ -2,7 +2,7 @@ package com.mellezo.adapters;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.mellezo.greendao.Contact;
 import com.mellezo.messaging.ContactInfoFragment;
@@ -11,7 +11,7 @@ import com.mellezo.messaging.ContactStatusFragment;
 /**
  * Two fixed pages for one contact: info at position 0 and status at position 1.
  */
-public class ChatPagerAdapter extends u {
+public class ChatPagerAdapter extends FragmentStatePagerAdapter {
     private final Contact contact;
 
     public ChatPagerAdapter(final FragmentManager fm, final Contact contact) {

@@ -11,9 +11,8 @@ import android.graphics.Bitmap;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Vibrator;
-import android.support.v4.app.aq;
-import android.support.v4.app.at;
-import android.support.v4.app.cf;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.TaskStackBuilder;
 
 import com.mellezo.R;
 import com.mellezo.greendao.Contact;
@@ -100,20 +99,20 @@ class NotificationHelper {
         // the app name.
         cls = storedNotifications.size() == 1 ? contact.getPhone() : cls;
 
-        at styleBigText = new at();
+        NotificationCompat.InboxStyle styleBigText = new NotificationCompat.InboxStyle();
 
         int tNotificationCount = storedNotifications.size();
         // One line per stored row. For example, a row with count 3 gives "3 from " followed by its
         // title.
         for (int i = 0; i < tNotificationCount; i++) {
             NotificationStore message = storedNotifications.get(i);
-            styleBigText.b(message.getCount() + " from " + message.getTitle());
+            styleBigText.addLine(message.getCount() + " from " + message.getTitle());
         }
         String summaryText = buildSummaryText();
 
-        styleBigText.a(summaryText);
+        styleBigText.setSummaryText(summaryText);
 
-        aq nb = new aq(this.context);
+        NotificationCompat.Builder nb = new NotificationCompat.Builder(this.context);
         nb.setSmallIcon(R.drawable.ic_notification_24dp)
                 .setLargeIcon(avatar)
                 .setContentTitle(cls)
@@ -188,7 +187,7 @@ class NotificationHelper {
      */
     void showOnlineNotification(Contact contact, Bitmap avatar) {
         final Uri soundUri = resourceUri(R.raw.new_chat);
-        aq nb = new aq(this.context);
+        NotificationCompat.Builder nb = new NotificationCompat.Builder(this.context);
         nb.setSmallIcon(R.drawable.ic_notification_24dp)
                 .setLargeIcon(avatar)
                 .setContentTitle(appName)
@@ -245,7 +244,7 @@ class NotificationHelper {
     public void notifyContactEvent(Contact contact) {
         if (this.settings.getFriendRegisteredEnabled().getValue()) {
             final Uri soundUri = resourceUri(R.raw.new_chat);
-            aq nb = new aq(this.context);
+            NotificationCompat.Builder nb = new NotificationCompat.Builder(this.context);
             nb.setSmallIcon(R.drawable.ic_notification_24dp)
                     .setContentTitle(appName)
                     .setContentText(contact.getPhone() + " " + context.getString(R.string.notification_add_contact))
@@ -311,21 +310,21 @@ class NotificationHelper {
      * count opens the recent chat list.
      */
     private PendingIntent createContentIntent(Contact contact, int notificationCount) {
-        cf stackBuilder = cf.a(context);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         Intent targetIntent;
         if (notificationCount == 1) {
             targetIntent = new Intent(this.context, ChatActivity.class);
             targetIntent.putExtra("contact_object", this.gson.toJson(contact));
-            stackBuilder.a(ChatActivity.class);
+            stackBuilder.addParentStack(ChatActivity.class);
         } else {
             targetIntent = new Intent(this.context, RecentChatListActivity_.class);
         }
 
         targetIntent.putExtra("from_notification", true);
-        stackBuilder.a(targetIntent);
+        stackBuilder.addNextIntent(targetIntent);
         // FLAG_UPDATE_CURRENT keeps a matching earlier PendingIntent but replaces its extras with
         // this call's.
-        return stackBuilder.a(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     private Uri resourceUri(int resourceId) {

@@ -1,12 +1,11 @@
 package com.mellezo.utils;
 
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
-import android.support.v4.app.cf;
+import android.support.v4.app.TaskStackBuilder;
 
 import com.mellezo.ConnectionListener;
 import com.mellezo.greendao.Contact;
@@ -59,10 +58,10 @@ public class ContactConversationLoader extends BaseActivity implements Connectio
         // The contact travels as a serialized string under "contact_object".
         newIntent.putExtra("contact_object", application.getGson().toJson(c));
 
-        cf stackBuilder = cf.a((Context) this);
-        stackBuilder.a(ChatActivity.class);
-        stackBuilder.a(newIntent);
-        stackBuilder.a();
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+        stackBuilder.addParentStack(ChatActivity.class);
+        stackBuilder.addNextIntent(newIntent);
+        stackBuilder.startActivities();
 
         // This screen finishes once the chat intent has been handed off.
         finish();

@@ -1,11 +1,11 @@
 package com.mellezo.utils;
 
-import android.support.v4.view.dp;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
-public class DepthPageTransformer implements dp {
+public class DepthPageTransformer implements ViewPager.PageTransformer {
     @Override
-    public void a(View view, float position) {
+    public void transformPage(View view, float position) {
         // Cancels the page's own scroll offset so pages stay in place and only fade.
         view.setTranslationX(view.getWidth() * -position);
 

@@ -31,7 +31,7 @@ public class AboutActivityIntentBuilder extends org.a.a.a.a_2<AboutActivityInten
         } else if (b instanceof Activity) {
             // An Activity context starts for a result through the support helper, passing the
             // options.
-            android.support.v4.app.a_2.a((Activity) b, c, requestCode, a);
+            android.support.v4.app.ActivityCompat.startActivityForResult((Activity) b, c, requestCode, a);
         } else {
             // Any other context cannot receive a result, so requestCode is not used on this path.
             if (Build.VERSION.SDK_INT >= 16) {

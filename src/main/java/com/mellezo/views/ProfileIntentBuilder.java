@@ -32,7 +32,7 @@ public class ProfileIntentBuilder extends org.a.a.a.a_2<ProfileIntentBuilder> {
             // An Activity context goes through the compat helper with the request code. Any other
             // context uses startActivity, so requestCode has no effect there.
             if (b instanceof Activity) {
-                android.support.v4.app.a_2.a((Activity) b, this.c, requestCode, this.a);
+                android.support.v4.app.ActivityCompat.startActivityForResult((Activity) b, this.c, requestCode, this.a);
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     b.startActivity(this.c, this.a);

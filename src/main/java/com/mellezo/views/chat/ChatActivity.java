@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.Editable;
@@ -254,9 +255,9 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         // listen to layout change event to get the keyboard height
         root.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardHeightListener(this, root));
         // tint the send button icon gray
-        Drawable drawable = android.support.v4.c.a.a_2.c(
+        Drawable drawable = DrawableCompat.wrap(
                 com.mellezo.utils.DeviceUtils.getDrawableCompat((Context) this, R.drawable.ic_action_paper_plane));
-        android.support.v4.c.a.a_2.a(drawable, Color.GRAY);
+        DrawableCompat.setTint(drawable, Color.GRAY);
         sendButton.setImageDrawable(drawable);
     }
     @Override
@@ -577,9 +578,9 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         // An empty field shows the gray paper plane icon. Any text switches the icon to the mic.
         if (s.toString().isEmpty()) {
             // switch send button icon back to the tinted default
-            Drawable drawable = android.support.v4.c.a.a_2.c(
+            Drawable drawable = DrawableCompat.wrap(
                     com.mellezo.utils.DeviceUtils.getDrawableCompat((Context) this, R.drawable.ic_action_paper_plane));
-            android.support.v4.c.a.a_2.a(drawable, Color.GRAY);
+            DrawableCompat.setTint(drawable, Color.GRAY);
             sendButton.setImageDrawable(drawable);
         } else {
             sendButton.setImageResource(R.drawable.ic_action_mic);
@@ -615,12 +616,12 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     }
     public void onBlocked() {
         contact.setMuted(true);
-        pagerAdapter.c();
+        pagerAdapter.notifyDataSetChanged();
     }
     public void onUnblocked() {
         contact.setMuted(false);
         contact.setDeletedAt(new Date());
-        pagerAdapter.c();
+        pagerAdapter.notifyDataSetChanged();
     }
     public void onFriendStatusChanged(FriendStatusChange status) {
         contact.setAvatarUri(status.status);
@@ -631,7 +632,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         actionBarPager.setAdapter(pagerAdapter);
     }
     public void refreshPagerAdapter() {
-        pagerAdapter.c();
+        pagerAdapter.notifyDataSetChanged();
     }
     @Override
     public void onRefresh() {

@@ -33,7 +33,7 @@ public class UserDetailsIntentBuilder extends org.a.a.a.a_2<UserDetailsIntentBui
                 fragment.startActivityForResult(c, requestCode);
             }
         } else if (b instanceof Activity) {
-            android.support.v4.app.a_2.a((Activity) b, c, requestCode, a);
+            android.support.v4.app.ActivityCompat.startActivityForResult((Activity) b, c, requestCode, a);
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 b.startActivity(c, a);

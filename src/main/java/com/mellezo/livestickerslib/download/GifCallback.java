@@ -7,8 +7,8 @@ import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 import com.mellezo.livestickerslib.util.StickerPaths;
 
-import d.e;
-import d.n;
+import okio.BufferedSink;
+import okio.Okio;
 
 import java.io.File;
 import java.io.IOException;
@@ -43,8 +43,8 @@ final class GifCallback implements Callback {
             return;
         }
         File gifFile = new File(StickerPaths.gifPath(context, sticker, name));
-        e sink = n.a(n.b(gifFile));
-        sink.a(resp.body().source());
+        BufferedSink sink = Okio.buffer(Okio.sink(gifFile));
+        sink.writeAll(resp.body().source());
         sink.close();
 
         // The listener runs only after the sink is closed, so it sees the complete file. It is

@@ -7,8 +7,8 @@ import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 import com.mellezo.livestickerslib.util.StickerPaths;
 
-import d.e;
-import d.n;
+import okio.BufferedSink;
+import okio.Okio;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,10 +39,10 @@ final class IconCallback implements Callback {
             return;
         }
         // This runs on an OkHttp background thread, so it must not touch views.
-        e sink = n.a(n.b(
+        BufferedSink sink = Okio.buffer(Okio.sink(
                 new File(StickerPaths.iconPath(context, stickerName))
         ));
-        sink.a(resp.body().source());
+        sink.writeAll(resp.body().source());
         sink.close();
     }
 

@@ -7,8 +7,8 @@ import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 import com.mellezo.livestickerslib.util.StickerPaths;
 
-import d.e;
-import d.n;
+import okio.BufferedSink;
+import okio.Okio;
 
 import java.io.File;
 import java.io.IOException;
@@ -40,10 +40,10 @@ final class PreviewCallback implements Callback {
             resp.body().close();
             return;
         }
-        e sink = n.a(n.b(
+        BufferedSink sink = Okio.buffer(Okio.sink(
                 new File(StickerPaths.previewPath(context, sticker, name))
         ));
-        sink.a(resp.body().source());
+        sink.writeAll(resp.body().source());
         sink.close();
     }
 

@@ -7,8 +7,8 @@ import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 import com.mellezo.livestickerslib.util.StickerUnzipper;
 
-import d.e;
-import d.n;
+import okio.BufferedSink;
+import okio.Okio;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,8 +36,8 @@ final class RemainingZipCallback implements Callback {
         // createTempFile needs a prefix of at least three characters, so stickerName needs at
         // least three.
         File tempZip = File.createTempFile(stickerName, ".zip");
-        e sink = n.a(n.b(tempZip));
-        sink.a(resp.body().source());
+        BufferedSink sink = Okio.buffer(Okio.sink(tempZip));
+        sink.writeAll(resp.body().source());
         sink.close();
         StickerUnzipper.unzipDownloaded(context, tempZip);
         tempZip.delete();

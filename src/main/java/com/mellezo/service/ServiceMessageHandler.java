@@ -59,6 +59,9 @@ import com.mellezo.utils.cache.DirtyDpStore;
 import com.mellezo.utils.cache.TimedEntry;
 import com.mellezo.views.chat.ChatEventCallback;
 
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
+
 import java.io.File;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -615,7 +618,7 @@ class ServiceMessageHandler extends Handler {
 
             case 68: { // verify a support login
                 final SupportDetails details = gson.fromJson(json, SupportDetails.class);
-                details.password = new String(org.b.a.a.a.a.a(org.b.a.a.b.a.b(details.password)));
+                details.password = new String(Hex.encodeHex(DigestUtils.sha256(details.password)));
                 OkHttpClient client = HttpClientHolder.getClient();
                 if (AppServerConfig.host.equals("172.30.16.238")) {
                     client.setHostnameVerifier(new HostnameVerifier() {

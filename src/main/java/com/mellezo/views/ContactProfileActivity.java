@@ -12,12 +12,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.aa;
-import com.b.a.y;
 import com.github.ksoichiro.android.observablescrollview.ObservableListView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
 import com.github.ksoichiro.android.observablescrollview.ScrollState;
 import com.github.ksoichiro.android.observablescrollview.ScrollUtils;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.squareup.picasso.Picasso;
 import com.mellezo.R;
 import com.mellezo.adapters.ContactProfileAdapter;
@@ -203,8 +204,8 @@ public class ContactProfileActivity extends BaseActivity implements ObservableSc
     private void scrollHeader(int scrollY, boolean animated) {
         if (scrollReady) {
             // The image moves at half the scroll speed: a scroll of 400 shifts it by -200.
-            com.b.c.a_2.a(parallaxView, -scrollY / 2);
-            com.b.c.a_2.a(headerTitle, calculateTitleTranslation(scrollY));
+            ViewHelper.setTranslationY(parallaxView, -scrollY / 2);
+            ViewHelper.setTranslationY(headerTitle, calculateTitleTranslation(scrollY));
 
             int titleHeight = headerPanel.getHeight();
             // Direction comes from the previous position, which is stored below. That store must
@@ -225,7 +226,7 @@ public class ContactProfileActivity extends BaseActivity implements ObservableSc
             }
             this.scrollY = scrollY;
 
-            com.b.c.a_2.a(overlayView, com.b.c.a_2.a(headerTitle));
+            ViewHelper.setTranslationY(overlayView, ViewHelper.getTranslationY(headerTitle));
         }
     }
 
@@ -268,21 +269,21 @@ public class ContactProfileActivity extends BaseActivity implements ObservableSc
 
         if (animated) {
 
-            com.b.c.c_2.a(slidingPanel).a();
-            y animator = y.b(currentPanelheight, targetPanelHeight);
+            ViewPropertyAnimator.animate(slidingPanel).cancel();
+            ValueAnimator animator = ValueAnimator.ofFloat(currentPanelheight, targetPanelHeight);
 
-            animator.b(100);
-            animator.a(new AccelerateDecelerateInterpolator());
+            animator.setDuration(100);
+            animator.setInterpolator(new AccelerateDecelerateInterpolator());
 
-            animator.a(new aa() {
+            animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
-                public void a(y animation) {
-                    float height = (Float) animation.l();
+                public void onAnimationUpdate(ValueAnimator animation) {
+                    float height = (Float) animation.getAnimatedValue();
                     setHeaderHeight(height, targetPanelHeight, maxPadding);
                 }
             });
 
-            animator.a();
+            animator.start();
         } else {
             setHeaderHeight(targetPanelHeight, targetPanelHeight, maxPadding);
         }

@@ -11,13 +11,15 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import com.mikepenz.materialdrawer.c.d_2;
-import com.mikepenz.materialdrawer.d.e;
-import com.mikepenz.materialdrawer.g;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.DrawerBuilder;
+import com.mikepenz.materialdrawer.model.DividerDrawerItem;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.mikepenz.materialdrawer.util.DrawerUIUtils;
 import com.squareup.picasso.Picasso;
 import com.mellezo.R;
 import com.mellezo.emojilib.widgets.EmojiTextView;
@@ -51,7 +53,7 @@ public class ProfileDrawerController
         implements SharedPreferences.OnSharedPreferenceChangeListener, ImagePickListener {
 
     final RecentChatActivity activity;
-    g drawer;
+    Drawer drawer;
     private ImageView coverView, avatarView;
     private EmojiTextView statusView, nameView;
     private CameraImagePicker imageChooser = null;
@@ -85,67 +87,68 @@ public class ProfileDrawerController
     }
 
     private void setupDrawer(Toolbar toolbar) {
-        drawer = new com.mikepenz.materialdrawer.a_2().a(activity)
-                .a(toolbar)
-                .b(R.layout.drawer_content)
-                .a(new d_2()
-                                .b(R.string.invite_friend)
-                                .a(R.drawable.ic_person_add_white_24dp)
-                                .c(R.color.drawer_icon_normal)
-                                .b(true)
-                                .a(false),
+        drawer = new DrawerBuilder().withActivity(activity)
+                .withToolbar(toolbar)
+                .withHeader(R.layout.drawer_content)
+                .addDrawerItems(new PrimaryDrawerItem()
+                                .withName(R.string.invite_friend)
+                                .withIcon(R.drawable.ic_person_add_white_24dp)
+                                .withIconColorRes(R.color.drawer_icon_normal)
+                                .withIconTintingEnabled(true)
+                                .withSelectable(false),
 
-                        new d_2()
-                                .b(R.string.do_not_disturb_title)
-                                .a(R.drawable.ic_snooze_white_24dp)
-                                .c(R.color.drawer_snooze_icon)
-                                .b(true)
-                                .a(false),
+                        new PrimaryDrawerItem()
+                                .withName(R.string.do_not_disturb_title)
+                                .withIcon(R.drawable.ic_snooze_white_24dp)
+                                .withIconColorRes(R.color.drawer_snooze_icon)
+                                .withIconTintingEnabled(true)
+                                .withSelectable(false),
 
-                        new d_2()
-                                .b(R.string.subscribe)
-                                .a(R.drawable.ic_payment_white_24dp)
-                                .c(R.color.drawer_credit_icon)
-                                .b(true)
-                                .a(false),
+                        new PrimaryDrawerItem()
+                                .withName(R.string.subscribe)
+                                .withIcon(R.drawable.ic_payment_white_24dp)
+                                .withIconColorRes(R.color.drawer_credit_icon)
+                                .withIconTintingEnabled(true)
+                                .withSelectable(false),
 
-                        new d_2()
-                                .b(R.string.menu_alarm_label)
-                                .a(R.drawable.ic_query_builder_white_24dp)
-                                .c(R.color.drawer_alarm_icon)
-                                .b(true)
-                                .a(false),
+                        new PrimaryDrawerItem()
+                                .withName(R.string.menu_alarm_label)
+                                .withIcon(R.drawable.ic_query_builder_white_24dp)
+                                .withIconColorRes(R.color.drawer_alarm_icon)
+                                .withIconTintingEnabled(true)
+                                .withSelectable(false),
 
-                        new com.mikepenz.materialdrawer.c.b_2(),
+                        new DividerDrawerItem(),
 
-                        new d_2()
-                                .b(R.string.action_settings)
-                                .a(R.drawable.ic_settings_white_24dp)
-                                .a(false),
+                        new PrimaryDrawerItem()
+                                .withName(R.string.action_settings)
+                                .withIcon(R.drawable.ic_settings_white_24dp)
+                                .withSelectable(false),
 
-                        new d_2()
-                                .b(R.string.about_us_title)
-                                .a(R.drawable.ic_help_white_24dp)
-                                .a(false)
+                        new PrimaryDrawerItem()
+                                .withName(R.string.about_us_title)
+                                .withIcon(R.drawable.ic_help_white_24dp)
+                                .withSelectable(false)
                 )
-                .a(new com.mikepenz.materialdrawer.b_2() {
+                .withOnDrawerItemClickListener(new Drawer.OnDrawerItemClickListener() {
                     @Override
-                    public void a(AdapterView<?> parent, View view, int position, long id,
-                                  com.mikepenz.materialdrawer.c.a.b_2 drawerItem) {
-                        handleDrawerItem(position);
+                    public boolean onItemClick(View view, int position, IDrawerItem drawerItem) {
+                        // Items are counted from the first one after the header.
+                        handleDrawerItem(position - drawer.getAdapter().getHeaderOffset());
+                        return false;
                     }
                 })
-                .c(-1)
-                .a();
+                .withSelectedItemByPosition(-1)
+                .build();
 
-        drawer.c().setVerticalScrollBarEnabled(false);
+        drawer.getRecyclerView().setVerticalScrollBarEnabled(false);
     }
 
     private void initViews() {
-        View header = drawer.d();
+        View header = drawer.getHeader();
         coverView = (ImageView) header.findViewById(R.id.cover_photo);
-        // Caps the cover height at 0.5625 (9/16) of e.c(activity). For example, 400 gives 225.
-        int maxHeight = (int) (e.c(activity) * 0.5625);
+        // Caps the cover height at 0.5625 (9/16) of the drawer's optimal width. For example, 400 gives 225.
+        int maxHeight = (int) (DrawerUIUtils.getOptimalDrawerWidth(activity) * 0.5625);
         coverView.setMaxHeight(maxHeight);
 
         avatarView = (ImageView) header.findViewById(R.id.user_avatar);
@@ -179,7 +182,7 @@ public class ProfileDrawerController
                 Intent switchIntent = new Intent(activity, UpdateStatusActivity.class);
                 // 8081 matches the branch in onActivityResult that reads "new_status".
                 activity.startActivityForResult(switchIntent, 8081);
-                drawer.a();
+                drawer.closeDrawer();
             }
         });
     }
@@ -277,11 +280,11 @@ public class ProfileDrawerController
     }
 
     public boolean isDrawerOpen() {
-        return drawer.b();
+        return drawer.isDrawerOpen();
     }
 
     public void closeDrawer() {
-        drawer.a();
+        drawer.closeDrawer();
     }
 
     public void loadAvatarFromFile() {

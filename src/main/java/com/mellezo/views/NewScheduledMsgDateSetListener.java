@@ -1,8 +1,10 @@
 package com.mellezo.views;
 
+import com.fourmob.datetimepicker.date.DatePickerDialog;
+
 import java.util.Calendar;
 
-class NewScheduledMsgDateSetListener implements com.fourmob.datetimepicker.date.d_2 {
+class NewScheduledMsgDateSetListener implements DatePickerDialog.OnDateSetListener {
     final NewScheduledMsgActivity activity;
 
     NewScheduledMsgDateSetListener(NewScheduledMsgActivity activity) {
@@ -10,7 +12,7 @@ class NewScheduledMsgDateSetListener implements com.fourmob.datetimepicker.date.
     }
 
     @Override
-    public void a(com.fourmob.datetimepicker.date.b_2 dialog, int year, int month, int day) {
+    public void onDateSet(DatePickerDialog dialog, int year, int month, int day) {
         // Edits the adapter's Calendar in place, so the previously chosen hour and minute are
         // kept.
         Calendar calendar = activity.timeAdapter.getCalendar();

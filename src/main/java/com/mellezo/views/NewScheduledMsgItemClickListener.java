@@ -4,6 +4,8 @@ import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.sleepbot.datetimepicker.time.TimePickerDialog;
+
 import java.util.Calendar;
 
 class NewScheduledMsgItemClickListener implements AdapterView.OnItemClickListener {
@@ -24,15 +26,15 @@ class NewScheduledMsgItemClickListener implements AdapterView.OnItemClickListene
                 int year = calendar.get(Calendar.YEAR);
                 int month = calendar.get(Calendar.MONTH);
                 int day = calendar.get(Calendar.DATE);
-                com.fourmob.datetimepicker.date.b_2 datePickerDlg = com.fourmob.datetimepicker.date.b_2.a(
+                BoundedDatePickerDialog datePickerDlg = BoundedDatePickerDialog.newInstance(
                         new NewScheduledMsgDateSetListener(activity), year, month, day);
                 // Selectable dates run from today to one month ahead, whatever date is currently
                 // chosen.
                 calendar = Calendar.getInstance();
-                datePickerDlg.a(new com.fourmob.datetimepicker.date.h(calendar.getTimeInMillis()));
+                datePickerDlg.setFirstDay(calendar.getTimeInMillis());
                 calendar.add(Calendar.MONTH, 1);
-                datePickerDlg.b(new com.fourmob.datetimepicker.date.h(calendar.getTimeInMillis()));
-                datePickerDlg.a(activity.getSupportFragmentManager(), "date");
+                datePickerDlg.setLastDay(calendar.getTimeInMillis());
+                datePickerDlg.show(activity.getSupportFragmentManager(), "date");
             } else {
 
                 Calendar calendar = activity.timeAdapter.getCalendar();
@@ -41,10 +43,10 @@ class NewScheduledMsgItemClickListener implements AdapterView.OnItemClickListene
                 // The time picker follows the device's 12- or 24-hour setting.
                 boolean use24HourMode = DateFormat.is24HourFormat(activity);
 
-                com.sleepbot.datetimepicker.time.h timePickerDialog = com.sleepbot.datetimepicker.time.h.a(
+                TimePickerDialog timePickerDialog = TimePickerDialog.newInstance(
                         new NewScheduledMsgTimeSetListener(activity), hour, minute, use24HourMode);
 
-                timePickerDialog.a(activity.getSupportFragmentManager(), "time");
+                timePickerDialog.show(activity.getSupportFragmentManager(), "time");
 
             }
         }

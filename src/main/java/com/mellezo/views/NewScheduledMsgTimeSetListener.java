@@ -3,10 +3,11 @@ package com.mellezo.views;
 import android.widget.Toast;
 
 import com.sleepbot.datetimepicker.time.RadialPickerLayout;
+import com.sleepbot.datetimepicker.time.TimePickerDialog;
 
 import java.util.Calendar;
 
-class NewScheduledMsgTimeSetListener implements com.sleepbot.datetimepicker.time.k {
+class NewScheduledMsgTimeSetListener implements TimePickerDialog.OnTimeSetListener {
     final NewScheduledMsgActivity activity;
 
     NewScheduledMsgTimeSetListener(NewScheduledMsgActivity activity) {
@@ -14,7 +15,7 @@ class NewScheduledMsgTimeSetListener implements com.sleepbot.datetimepicker.time
     }
 
     @Override
-    public void a(RadialPickerLayout view, int hourOfDay, int minute) {
+    public void onTimeSet(RadialPickerLayout view, int hourOfDay, int minute) {
         // Works on a copy, so a rejected time leaves the chosen send time untouched.
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(activity.timeAdapter.getCalendar().getTimeInMillis());

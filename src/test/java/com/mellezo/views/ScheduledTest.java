@@ -15,6 +15,7 @@ import com.mellezo.AppHost;
 import com.mellezo.R;
 import com.mellezo.adapters.ScheduledMsgsAdapter;
 import com.mellezo.greendao.ScheduledMessage;
+import com.sleepbot.datetimepicker.time.TimePickerDialog;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.junit.After;
@@ -100,10 +101,10 @@ public class ScheduledTest {
         calendar.setTimeInMillis(before);
         assertTrue(AppHost.tap(compose, "Time"));
         AppHost.idle(200);
-        com.sleepbot.datetimepicker.time.h picker =
-                (com.sleepbot.datetimepicker.time.h) compose.getSupportFragmentManager().findFragmentByTag("time");
+        TimePickerDialog picker =
+                (TimePickerDialog) compose.getSupportFragmentManager().findFragmentByTag("time");
         assertNotNull(picker);
-        picker.onTimeSet(null, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
+        assertTrue(AppHost.tap(picker.getView(), "Done"));
         assertEquals("Invalid Time", ShadowToast.getTextOfLatestToast());
         assertEquals(before, calendar.getTimeInMillis());
 

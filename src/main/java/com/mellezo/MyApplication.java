@@ -3,8 +3,6 @@ package com.mellezo;
 import android.app.Application;
 import android.util.Log;
 
-import c.a.a.a.e;
-
 import com.crashlytics.android.Crashlytics;
 import com.digits.sdk.android.ab;
 import com.google.gson.Gson;
@@ -19,6 +17,8 @@ import com.mellezo.utils.DeviceUtils;
 import com.mellezo.views.BaseActivity;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
 import com.twitter.sdk.android.core.TwitterCore;
+
+import io.fabric.sdk.android.Fabric;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -56,9 +56,9 @@ public class MyApplication extends Application implements ConnectionListener {
         // Crashlytics is registered only in production builds, and the same check guards the user
         // identifier below.
         if (DeviceUtils.isProdBuild()) {
-			e.a(this, new Crashlytics(), new TwitterCore(authConfig), new ab());
+			Fabric.with(this, new Crashlytics(), new TwitterCore(authConfig), new ab());
 		} else {
-			e.a(this, new TwitterCore(authConfig), new ab());
+			Fabric.with(this, new TwitterCore(authConfig), new ab());
 		}
 
         MainService_.create(this).start();

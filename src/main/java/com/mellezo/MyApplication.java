@@ -4,7 +4,7 @@ import android.app.Application;
 import android.util.Log;
 
 import com.crashlytics.android.Crashlytics;
-import com.digits.sdk.android.ab;
+import com.digits.sdk.android.Digits;
 import com.google.gson.Gson;
 import com.parse.ax;
 import com.parse.cd;
@@ -56,9 +56,9 @@ public class MyApplication extends Application implements ConnectionListener {
         // Crashlytics is registered only in production builds, and the same check guards the user
         // identifier below.
         if (DeviceUtils.isProdBuild()) {
-			Fabric.with(this, new Crashlytics(), new TwitterCore(authConfig), new ab());
+			Fabric.with(this, new Crashlytics(), new TwitterCore(authConfig), new Digits());
 		} else {
-			Fabric.with(this, new TwitterCore(authConfig), new ab());
+			Fabric.with(this, new TwitterCore(authConfig), new Digits());
 		}
 
         MainService_.create(this).start();

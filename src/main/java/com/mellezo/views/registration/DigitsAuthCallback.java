@@ -1,10 +1,10 @@
 package com.mellezo.views.registration;
 
-import com.digits.sdk.android.ab;
-import com.digits.sdk.android.ap;
-import com.digits.sdk.android.as;
-import com.digits.sdk.android.aw;
-import com.digits.sdk.android.g;
+import com.digits.sdk.android.AuthCallback;
+import com.digits.sdk.android.Digits;
+import com.digits.sdk.android.DigitsException;
+import com.digits.sdk.android.DigitsOAuthSigning;
+import com.digits.sdk.android.DigitsSession;
 import com.mellezo.R;
 import com.mellezo.analytics.MixpanelTracker;
 import com.mellezo.gson.ipc.AuthDetails;
@@ -13,11 +13,11 @@ import com.mellezo.utils.cache.DefaultPreferences;
 import com.mellezo.views.BaseActivity;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
 import com.twitter.sdk.android.core.TwitterAuthToken;
-import com.twitter.sdk.android.core.o;
+import com.twitter.sdk.android.core.TwitterCore;
 
 import java.util.Map;
 
-public class DigitsAuthCallback implements g {
+public class DigitsAuthCallback implements AuthCallback {
 
     private final BaseActivity activity;
 
@@ -28,7 +28,7 @@ public class DigitsAuthCallback implements g {
     }
 
     public void startVerification() {
-        ab.a(this,R.style.CustomDigitsTheme);
+        Digits.authenticate(this,R.style.CustomDigitsTheme);
     }
 
     /**
@@ -36,12 +36,12 @@ public class DigitsAuthCallback implements g {
      * finishes this activity.
      */
     @Override
-    public void a(aw session, String rawNumber) {
-        TwitterAuthConfig authConfig = o.a().b();
+    public void success(DigitsSession session, String rawNumber) {
+        TwitterAuthConfig authConfig = TwitterCore.getInstance().getAuthConfig();
 
-        TwitterAuthToken authToken = (TwitterAuthToken) session.c();
+        TwitterAuthToken authToken = (TwitterAuthToken) session.getAuthToken();
 
-        Map<String, String> authHeaders = new as(authConfig, authToken).a();
+        Map<String, String> authHeaders = new DigitsOAuthSigning(authConfig, authToken).getOAuthEchoHeadersForVerifyCredentials();
 
 
         DefaultPreferences defaultPreferences = new DefaultPreferences(activity);
@@ -78,7 +78,7 @@ public class DigitsAuthCallback implements g {
     }
 
     @Override
-    public void a(ap exception) {
+    public void failure(DigitsException exception) {
         // Failure only prints the trace; the activity stays open.
         exception.printStackTrace();
     }

@@ -6,10 +6,10 @@ import android.util.Log;
 import com.crashlytics.android.Crashlytics;
 import com.digits.sdk.android.Digits;
 import com.google.gson.Gson;
-import com.parse.ax;
-import com.parse.cd;
-import com.parse.dz;
-import com.parse.fx;
+import com.parse.Parse;
+import com.parse.ParseException;
+import com.parse.ParsePush;
+import com.parse.SaveCallback;
 import com.mellezo.service.AppServerConfig;
 import com.mellezo.service.MainService_;
 import com.mellezo.utils.cache.DefaultPreferences;
@@ -74,10 +74,10 @@ public class MyApplication extends Application implements ConnectionListener {
 		if (DeviceUtils.isProdBuild()) Crashlytics.setUserIdentifier(session.getMobNumber().getValue());
 
 
-		ax.a(2);
+		Parse.setLogLevel(Parse.LOG_LEVEL_VERBOSE);
 		// A failure here is only logged, so startup still reaches the channel subscription.
 		try {
-			ax.a(this);
+			Parse.initialize(this);
 		} catch (RuntimeException e) {
 			e.printStackTrace();
 		}
@@ -159,9 +159,9 @@ public class MyApplication extends Application implements ConnectionListener {
 		final String uid = session.getToken().getValue();
 		if (!uid.equals("me")) {
 			final String channel = "user_" + uid;
-			dz.a(channel, new fx() {
+			ParsePush.subscribeInBackground(channel, new SaveCallback() {
 				@Override
-				public void a(cd e) {
+				public void done(ParseException e) {
 					if (e == null) {
 						Log.v("ParsePush", "successfully subscribed to channel : " + channel);
 					} else Log.e("ParsePush", "failed to subscribe to channel : " + channel, e);

@@ -1,0 +1,5 @@
+// Stand-in for ParseException (hosted Parse push, not served).
+package com.parse;
+
+public class ParseException extends Exception {
+}

@@ -1,5 +1,5 @@
 // Stand-in for rey5137 Material's ProgressView (not served): a circular spinner drawn while
-// running; it runs from the start, a() starts it, b() stops it.
+// running; it runs from the start, start() starts it, stop() stops it.
 package com.rey.material.widget;
 
 import android.content.Context;
@@ -23,13 +23,13 @@ public class ProgressView extends View {
     }
 
     /** Starts the spinner. */
-    public void a() {
+    public void start() {
         running = true;
         invalidate();
     }
 
     /** Stops the spinner. */
-    public void b() {
+    public void stop() {
         running = false;
         invalidate();
     }

@@ -112,7 +112,7 @@ public class ProfileCreatedActivity extends BaseActivity {
                     .into(profileView, new Callback.EmptyCallback() {
                         @Override
                         public void onSuccess() {
-                            progressView.a();
+                            progressView.start();
                         }
                     });
 
@@ -133,7 +133,7 @@ public class ProfileCreatedActivity extends BaseActivity {
 
             profileView.setImageDrawable(avatar);
 
-            progressView.a();
+            progressView.start();
 
             // There is no upload to wait for, so the gate is opened now and the next signal
             // proceeds.
@@ -226,7 +226,7 @@ public class ProfileCreatedActivity extends BaseActivity {
     }
 
     public void showRetrySnackbar() {
-        progressView.b();
+        progressView.stop();
 
         Snackbar.make(findViewById(R.id.constraint_layout), ProfileCreatedActivity.this.getString(R.string.image_upload_failed), Snackbar.LENGTH_INDEFINITE)
                 .setAction(R.string.retry, new View.OnClickListener() {
@@ -235,7 +235,7 @@ public class ProfileCreatedActivity extends BaseActivity {
                         // A retry resends everything from onConnected, not just the image.
                         onConnected();
 
-                        progressView.a();
+                        progressView.start();
                     }
                 }).show();
     }

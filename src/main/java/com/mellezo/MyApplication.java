@@ -10,6 +10,7 @@ import com.parse.Parse;
 import com.parse.ParseException;
 import com.parse.ParsePush;
 import com.parse.SaveCallback;
+import com.squareup.leakcanary.LeakCanary;
 import com.mellezo.service.AppServerConfig;
 import com.mellezo.service.MainService_;
 import com.mellezo.utils.cache.DefaultPreferences;
@@ -50,7 +51,7 @@ public class MyApplication extends Application implements ConnectionListener {
 		super.onCreate();
 		AppServerConfig.maxItems = 10;
 
-		com.squareup.a.a_2.a(this);
+		LeakCanary.install(this);
 		TwitterAuthConfig authConfig =
 				new TwitterAuthConfig(getString(R.string.twitter_consumer_key), getString(R.string.twitter_consumer_secret));
         // Crashlytics is registered only in production builds, and the same check guards the user

@@ -8,6 +8,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
+import com.amulyakhare.textdrawable.TextDrawable;
 import com.squareup.picasso.Picasso;
 import com.mellezo.R;
 import com.mellezo.greendao.Contact;
@@ -80,7 +81,7 @@ public class ContactSelectAdapter extends BaseAdapter implements Filterable, Sti
         String letter = item.getPhone().substring(0, 1);
         int size = activity.getResources().getDimensionPixelSize(R.dimen.dp_48);
 
-        com.a.a.a_2 placeholder = ImageUtils.buildImageRequest(item.getPhone() + item.getName(), letter, size);
+        TextDrawable placeholder = ImageUtils.buildImageRequest(item.getPhone() + item.getName(), letter, size);
 
         // Only archived contacts fetch the remote thumbnail through Picasso, cropped to a circle.
         // All others show the generated drawable alone.

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.Filter;
 import android.widget.Filterable;
 
+import com.amulyakhare.textdrawable.TextDrawable;
 import com.mellezo.R;
 import com.mellezo.greendao.Contact;
 import com.mellezo.utils.ImageUtils;
@@ -114,7 +115,7 @@ public class InviteFriendsAdapter extends BaseAdapter implements Filterable {
             // An empty getPhone() throws here.
             String letter = contact.getPhone().substring(0, 1);
 
-            com.a.a.a_2 avatar = ImageUtils.buildImageRequest(contact.getPhone() + contact.getName(), letter, avatarSize);
+            TextDrawable avatar = ImageUtils.buildImageRequest(contact.getPhone() + contact.getName(), letter, avatarSize);
             holder.avatar.setImageDrawable(avatar);
 
             holder.avatar.setVisibility(View.VISIBLE);

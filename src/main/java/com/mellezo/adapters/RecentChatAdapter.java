@@ -8,6 +8,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
+import com.amulyakhare.textdrawable.TextDrawable;
 import com.squareup.picasso.Picasso;
 import com.mellezo.R;
 import com.mellezo.gson.recv.FriendStatusChange;
@@ -176,7 +177,7 @@ public class RecentChatAdapter extends BaseAdapter implements Filterable, Sticky
         // on an empty string.
         final String initial = contact.getPhone().substring(0, 1);
         final int size = activity.getResources().getDimensionPixelSize(R.dimen.thumbnail_size_medium);
-        final com.a.a.a_2 placeholder = ImageUtils.buildImageRequest(
+        final TextDrawable placeholder = ImageUtils.buildImageRequest(
                 contact.getPhone() + contact.getName(), initial, size);
 
         // getArchived() decides whether a remote avatar is fetched; otherwise the placeholder

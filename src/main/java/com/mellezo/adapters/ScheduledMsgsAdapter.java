@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.amulyakhare.textdrawable.TextDrawable;
 import com.squareup.picasso.Picasso;
 import com.mellezo.R;
 import com.mellezo.greendao.Contact;
@@ -74,7 +75,7 @@ public class ScheduledMsgsAdapter extends BaseAdapter {
         // Deal with avatar
         final String initial = name.substring(0, 1);
         final int size = activity.getResources().getDimensionPixelSize(R.dimen.thumbnail_size_medium);
-        final com.a.a.a_2 placeholder = ImageUtils.buildImageRequest(name + contact.getName(), initial, size);
+        final TextDrawable placeholder = ImageUtils.buildImageRequest(name + contact.getName(), initial, size);
 
         // As in the chat list, getArchived() decides whether a remote avatar is fetched.
         if (contact.getArchived()) {

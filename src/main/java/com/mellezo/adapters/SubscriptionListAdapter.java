@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.Filter;
 import android.widget.Filterable;
 
+import com.amulyakhare.textdrawable.TextDrawable;
 import com.squareup.picasso.Picasso;
 import com.mellezo.R;
 import com.mellezo.service.images.S3Uploader;
@@ -95,7 +96,7 @@ public class SubscriptionListAdapter extends BaseAdapter implements Filterable {
             // Names must be non-empty; substring(0, 1) throws on an empty string.
             final String initial = item.name.substring(0, 1);
             final int size = activity.getResources().getDimensionPixelSize(R.dimen.thumbnail_size_medium);
-            final com.a.a.a_2 placeholder = ImageUtils.buildImageRequest(item.name + item.number, initial, size);
+            final TextDrawable placeholder = ImageUtils.buildImageRequest(item.name + item.number, initial, size);
             // A remote thumbnail is fetched only when hasAvatar is set; otherwise the generated
             // placeholder is shown.
             if (item.hasAvatar) {

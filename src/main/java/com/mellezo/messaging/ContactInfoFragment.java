@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.avatar.drawable.InitialsDrawable;
+import com.amulyakhare.textdrawable.TextDrawable;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 import com.mellezo.R;
@@ -65,7 +65,7 @@ public class ContactInfoFragment extends Fragment implements View.OnClickListene
 
         // The initials drawable is shown as is, or used as the placeholder while the thumbnail
         // loads.
-        InitialsDrawable drawable = ImageUtils.buildImageRequest(displayName + contact.getName(), initial, dimension);
+        TextDrawable drawable = ImageUtils.buildImageRequest(displayName + contact.getName(), initial, dimension);
 
         ImageView imageView = (ImageView) rootView.findViewById(R.id.chat_user_picture_view);
 

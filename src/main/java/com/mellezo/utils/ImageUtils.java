@@ -10,7 +10,7 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 import android.util.LruCache;
 
-import com.a.a.a_2;
+import com.amulyakhare.textdrawable.TextDrawable;
 
 /**
  * Letter avatars and bitmap helpers. An avatar's colour comes from its key, so the same key always
@@ -21,7 +21,7 @@ public class ImageUtils {
     private static final int[] COLORS = {0xFFE57373, 0xFFF06292, 0xFFBA68C8, 0xFF9575CD, 0xFF7986CB,
             0xFF64B5F6, 0xFF4DB6AC, 0xFF81C784, 0xFFFFB74D, 0xFFA1887F, 0xFF90A4AE};
 
-    private static final LruCache<String, a_2> cache = new LruCache<>(32);
+    private static final LruCache<String, TextDrawable> cache = new LruCache<>(32);
 
     private static int colorFor(String key) {
         return COLORS[(key.hashCode() & 0x7FFFFFFF) % COLORS.length];
@@ -30,19 +30,19 @@ public class ImageUtils {
     /**
      * A round avatar of the given size in pixels with white text.
      */
-    public static a_2 buildImageRequest(String key, String text, int size) {
-        return new a_2(text, colorFor(key), Color.WHITE, size, true);
+    public static TextDrawable buildImageRequest(String key, String text, int size) {
+        return new TextDrawable(text, colorFor(key), Color.WHITE, size, true);
     }
 
     /**
      * Like buildImageRequest in the given style, and the same drawable again for the same
      * arguments.
      */
-    public static a_2 buildImageRequestWithCache(String key, String text, int size, AvatarStyle style) {
+    public static TextDrawable buildImageRequestWithCache(String key, String text, int size, AvatarStyle style) {
         String id = key + '\n' + text + '\n' + size + '\n' + style;
-        a_2 drawable = cache.get(id);
+        TextDrawable drawable = cache.get(id);
         if (drawable == null) {
-            drawable = new a_2(text, colorFor(key), Color.WHITE, size, style != AvatarStyle.HEADER);
+            drawable = new TextDrawable(text, colorFor(key), Color.WHITE, size, style != AvatarStyle.HEADER);
             cache.put(id, drawable);
         }
         return drawable;
@@ -51,8 +51,8 @@ public class ImageUtils {
     /**
      * A new avatar in the given style and text colour that takes the size of its view.
      */
-    public static a_2 buildImageRequestNoCache(String key, String text, int textColor, AvatarStyle style) {
-        return new a_2(text, colorFor(key), textColor, -1, style != AvatarStyle.HEADER);
+    public static TextDrawable buildImageRequestNoCache(String key, String text, int textColor, AvatarStyle style) {
+        return new TextDrawable(text, colorFor(key), textColor, -1, style != AvatarStyle.HEADER);
     }
 
     /**

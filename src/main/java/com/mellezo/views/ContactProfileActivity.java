@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.amulyakhare.textdrawable.TextDrawable;
 import com.github.ksoichiro.android.observablescrollview.ObservableListView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
 import com.github.ksoichiro.android.observablescrollview.ScrollState;
@@ -170,7 +171,7 @@ public class ContactProfileActivity extends BaseActivity implements ObservableSc
 
             // Throws if the phone string is empty.
             String initial = displayName.substring(0, 1);
-            com.a.a.a_2 drawable = ImageUtils.buildImageRequestNoCache(displayName + mContact.getName(), initial, Color.WHITE, AvatarStyle.HEADER);
+            TextDrawable drawable = ImageUtils.buildImageRequestNoCache(displayName + mContact.getName(), initial, Color.WHITE, AvatarStyle.HEADER);
             avatar.setImageDrawable(drawable);
         }
 

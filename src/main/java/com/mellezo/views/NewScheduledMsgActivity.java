@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amulyakhare.textdrawable.TextDrawable;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.squareup.picasso.Picasso;
 import com.mellezo.R;
@@ -73,7 +74,7 @@ public class NewScheduledMsgActivity extends BaseActivity {
         // Phone followed by name is the key for the generated avatar. The first character of the
         // phone number is drawn on it.
         String avtarColorKey = phoneNum + contact.getName();
-        com.a.a.a_2 avtarDrawable = ImageUtils.buildImageRequest(avtarColorKey, contactChar, imageSize);
+        TextDrawable avtarDrawable = ImageUtils.buildImageRequest(avtarColorKey, contactChar, imageSize);
         // Only archived contacts fetch a remote 256 thumbnail. Other contacts show the generated
         // drawable directly.
         if (contact.getArchived()) {

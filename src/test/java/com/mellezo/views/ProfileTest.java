@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.amulyakhare.textdrawable.TextDrawable;
 import com.mellezo.AppHost;
 import com.mellezo.R;
 import com.mellezo.service.ServerUrls;
@@ -81,7 +82,7 @@ public class ProfileTest {
     }
 
     private static boolean letter(ImageView view) {
-        return view.getDrawable() instanceof com.a.a.a_2;
+        return view.getDrawable() instanceof TextDrawable;
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.amulyakhare.textdrawable.TextDrawable;
 import com.rey.material.widget.ProgressView;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -128,7 +129,7 @@ public class ProfileCreatedActivity extends BaseActivity {
 
             String randomBadge = new DefaultPreferences(this).getRandomBadge().getValue();
 
-            com.a.a.a_2 avatar = ImageUtils.buildImageRequest(authDetails.name + randomBadge, initial, dimension);
+            TextDrawable avatar = ImageUtils.buildImageRequest(authDetails.name + randomBadge, initial, dimension);
 
 
             profileView.setImageDrawable(avatar);

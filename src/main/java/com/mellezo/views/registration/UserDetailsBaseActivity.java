@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.amulyakhare.textdrawable.TextDrawable;
 import com.mellezo.R;
 import com.mellezo.gson.ipc.AuthDetails;
 import com.mellezo.selectimagelib.CameraImagePicker;
@@ -65,7 +66,7 @@ public class UserDetailsBaseActivity extends BaseActivity implements ImagePickLi
         nameInput = (EditText) findViewById(R.id.nameET);
         photoView = (ImageView) findViewById(R.id.profilePicView);
 
-        com.a.a.a_2 placeholder = ImageUtils.buildImageRequest("acmechat", "\uD83D\uDCF7", this.getResources().getDimensionPixelSize(R.dimen.avatar_width_big));
+        TextDrawable placeholder = ImageUtils.buildImageRequest("acmechat", "\uD83D\uDCF7", this.getResources().getDimensionPixelSize(R.dimen.avatar_width_big));
 
         photoView.setImageDrawable(placeholder);
     }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
+import com.amulyakhare.textdrawable.TextDrawable;
 import com.mikepenz.materialdrawer.Drawer;
 import com.mikepenz.materialdrawer.DrawerBuilder;
 import com.mikepenz.materialdrawer.model.DividerDrawerItem;
@@ -296,7 +297,7 @@ public class ProfileDrawerController
         String initial = name.substring(0, 1);
         File original = new File(activity.getFilesDir(), "original_dp_scaled.jpg");
         int width = activity.getResources().getDimensionPixelSize(R.dimen.nav_drawer_display_pic_width);
-        com.a.a.a_2 errorImage = ImageUtils.buildImageRequestWithCache(name + phone,
+        TextDrawable errorImage = ImageUtils.buildImageRequestWithCache(name + phone,
                 initial, width, AvatarStyle.b);
         Picasso.with(activity).load(original)
                 .error(errorImage).transform(new CircleTransform()).into(avatarView);
@@ -309,7 +310,7 @@ public class ProfileDrawerController
         String initial = name.substring(0, 1);
 
         int width = activity.getResources().getDimensionPixelSize(R.dimen.nav_drawer_display_pic_width);
-        com.a.a.a_2 errorImage = ImageUtils.buildImageRequestWithCache(name + phone,
+        TextDrawable errorImage = ImageUtils.buildImageRequestWithCache(name + phone,
                 initial, width, AvatarStyle.b);
         avatarView.setImageDrawable(errorImage);
     }
@@ -334,7 +335,7 @@ public class ProfileDrawerController
                     .transform(new CircleTransform())
                     .into(avatarView);
         } else {
-            com.a.a.a_2 errorImage = ImageUtils.buildImageRequestWithCache(name + phone,
+            TextDrawable errorImage = ImageUtils.buildImageRequestWithCache(name + phone,
                     initial, width, AvatarStyle.b);
             avatarView.setImageDrawable(errorImage);
         }

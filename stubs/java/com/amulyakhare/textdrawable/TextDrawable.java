@@ -1,6 +1,7 @@
-// Stand-in for the letter-avatar drawable (com.avatar.drawable.InitialsDrawable, not served):
-// a filled circle or square in one colour with centred text, of the given size.
-package com.avatar.drawable;
+// Stand-in for the letter-avatar drawable TextDrawable (com.amulyakhare.textdrawable, not served),
+// made with a constructor in place of its builder: a filled circle or square in one colour with
+// centred text, of the given size.
+package com.amulyakhare.textdrawable;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -9,14 +10,14 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public class InitialsDrawable extends Drawable {
+public class TextDrawable extends Drawable {
     private final Paint shape = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final String text;
     private final int size;
     private final boolean round;
 
-    public InitialsDrawable(String text, int color, int textColor, int size, boolean round) {
+    public TextDrawable(String text, int color, int textColor, int size, boolean round) {
         this.text = text == null ? "" : text;
         this.size = size;
         this.round = round;

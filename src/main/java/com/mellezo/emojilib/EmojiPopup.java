@@ -16,7 +16,7 @@ import android.widget.PopupWindow;
 
 import com.mellezo.emojilib.tabs.PageChangeHandler;
 import com.mellezo.emojilib.tabs.TabController;
-import com.mellezo.emojilib.listeners.TabSelectionListener;
+import com.mellezo.emojilib.listeners.PopupVisibilityListener;
 import com.mellezo.emojilib.widgets.EmojiEditText;
 
 public class EmojiPopup extends PopupWindow implements PopupWindow.OnDismissListener {
@@ -34,7 +34,7 @@ public class EmojiPopup extends PopupWindow implements PopupWindow.OnDismissList
             }
         }
     };
-    private TabSelectionListener sizeListener = null;
+    private PopupVisibilityListener visibilityListener = null;
     private int height = 500;
 
     public EmojiPopup(AppCompatActivity context, View anchor, int keyboardHeight) {
@@ -66,8 +66,8 @@ public class EmojiPopup extends PopupWindow implements PopupWindow.OnDismissList
         this.listener = listener;
     }
 
-    public void setSizeListener(TabSelectionListener listener) {
-        this.sizeListener = listener;
+    public void setVisibilityListener(PopupVisibilityListener listener) {
+        this.visibilityListener = listener;
     }
 
     public void bindEditText(EmojiEditText notificationText) {
@@ -77,8 +77,8 @@ public class EmojiPopup extends PopupWindow implements PopupWindow.OnDismissList
     @Override
     public void onDismiss() {
 
-        if (sizeListener != null) {
-            sizeListener.onTabDeselected(height);
+        if (visibilityListener != null) {
+            visibilityListener.onPopupDismissed(height);
         }
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(clickReceiver);
         RecentEmojis.getInstance(activity).save();
@@ -89,8 +89,8 @@ public class EmojiPopup extends PopupWindow implements PopupWindow.OnDismissList
             LocalBroadcastManager.getInstance(activity).registerReceiver(clickReceiver,
                     new IntentFilter("emoji_click_event"));
             showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
-            if (sizeListener != null) {
-                sizeListener.onTabSelected(height);
+            if (visibilityListener != null) {
+                visibilityListener.onPopupShown(height);
             }
         }
     }

@@ -200,7 +200,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         emojiKeyboard = new EmojiPopup(this, root, keyboardHeight);
         emojiKeyboard.bindEditText(messageInput);
         EmojiKeyboardListener keyboardListener = new EmojiKeyboardListener(this);
-        emojiKeyboard.setSizeListener(keyboardListener);
+        emojiKeyboard.setVisibilityListener(keyboardListener);
         // stickers setup
         stickerKeyboard = new StickerKeyboard(this, root, keyboardHeight);
         stickerKeyboard.setClickListener(this);

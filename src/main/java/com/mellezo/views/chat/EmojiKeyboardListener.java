@@ -4,12 +4,12 @@ import android.graphics.Color;
 import android.widget.RelativeLayout;
 
 import com.mellezo.R;
-import com.mellezo.emojilib.listeners.TabSelectionListener;
+import com.mellezo.emojilib.listeners.PopupVisibilityListener;
 
 /**
  * Listener for closing and opening the emoji keyboard
  */
-public class EmojiKeyboardListener implements TabSelectionListener {
+public class EmojiKeyboardListener implements PopupVisibilityListener {
     /**
      * When the emoji popup opens, the input field is lifted by a bottom margin equal to the popup
      * height. When it closes, the margin is removed unless the sticker popup still takes that
@@ -20,7 +20,7 @@ public class EmojiKeyboardListener implements TabSelectionListener {
         this.chatActivity = chatActivity;
     }
     @Override
-    public void onTabSelected(int length) {
+    public void onPopupShown(int height) {
         // opened
         int color = chatActivity.getResources().getColor(R.color.primary);
         chatActivity.keyboardToggleButton.setColorFilter(color);
@@ -29,12 +29,12 @@ public class EmojiKeyboardListener implements TabSelectionListener {
         if (!chatActivity.softInputRequested) {
             RelativeLayout.LayoutParams layoutParams =
                     (RelativeLayout.LayoutParams) chatActivity.inputContainer.getLayoutParams();
-            layoutParams.setMargins(0, 0, 0, length);
+            layoutParams.setMargins(0, 0, 0, height);
             chatActivity.inputContainer.setLayoutParams(layoutParams);
         }
     }
     @Override
-    public void onTabDeselected(int heightDp) {
+    public void onPopupDismissed(int height) {
         // closed
         chatActivity.keyboardToggleButton.clearColorFilter();
         // highlight the send button if the sticker keyboard is showing

@@ -34,7 +34,7 @@ public class StickerKeyboard extends PopupWindow implements PopupWindow.OnDismis
     /**
      * Listener notified when the sticker panel is shown or dismissed
      */
-    private com.mellezo.livestickerslib.listener.OnTabListener lifecycleListener = null;
+    private com.mellezo.livestickerslib.listener.OnPopupVisibilityListener lifecycleListener = null;
 
     private final View anchorView;
     final AppCompatActivity activity;
@@ -85,7 +85,7 @@ public class StickerKeyboard extends PopupWindow implements PopupWindow.OnDismis
     public void onDismiss() {
         // This unregisters the receiver that show() registered, so sticker broadcasts stop while
         // the popup is hidden.
-        if (lifecycleListener != null) lifecycleListener.onTabDeselected(height);
+        if (lifecycleListener != null) lifecycleListener.onPopupDismissed(height);
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(receiver);
     }
 
@@ -101,7 +101,7 @@ public class StickerKeyboard extends PopupWindow implements PopupWindow.OnDismis
         filter.addAction("download-remaining-event");
         LocalBroadcastManager.getInstance(activity).registerReceiver(receiver, filter);
 
-        if (lifecycleListener != null) lifecycleListener.onTabSelected(height);
+        if (lifecycleListener != null) lifecycleListener.onPopupShown(height);
         // Keeps the highlighted title tab in step with the page the pager shows.
         panelController.selectTab(stickerPanel.getCurrentPage());
         showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
@@ -116,7 +116,7 @@ public class StickerKeyboard extends PopupWindow implements PopupWindow.OnDismis
         receiver.setClickListener(listener);
     }
 
-    public void setLifecycleListener(com.mellezo.livestickerslib.listener.OnTabListener listener) {
+    public void setLifecycleListener(com.mellezo.livestickerslib.listener.OnPopupVisibilityListener listener) {
         lifecycleListener = listener;
     }
 

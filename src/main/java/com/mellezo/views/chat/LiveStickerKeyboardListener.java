@@ -4,13 +4,13 @@ import android.graphics.Color;
 import android.widget.RelativeLayout;
 
 import com.mellezo.R;
-import com.mellezo.livestickerslib.listener.OnTabListener;
+import com.mellezo.livestickerslib.listener.OnPopupVisibilityListener;
 
 /**
  * Listener for notifying the chat activity about the current state
  * of the sticker keyboard
  */
-public class LiveStickerKeyboardListener implements OnTabListener {
+public class LiveStickerKeyboardListener implements OnPopupVisibilityListener {
     /**
      * This mirrors EmojiKeyboardListener for the sticker popup, tinting the send button instead of
      * the toggle button.
@@ -20,7 +20,7 @@ public class LiveStickerKeyboardListener implements OnTabListener {
         this.chatActivity = chatActivity;
     }
     @Override
-    public void onTabSelected(int height) {
+    public void onPopupShown(int height) {
         int color = chatActivity.getResources().getColor(R.color.primary);
         chatActivity.sendButton.setColorFilter(color);
         chatActivity.keyboardToggleButton.clearColorFilter();
@@ -33,7 +33,7 @@ public class LiveStickerKeyboardListener implements OnTabListener {
         }
     }
     @Override
-    public void onTabDeselected(int height) {
+    public void onPopupDismissed(int height) {
         chatActivity.sendButton.setColorFilter(Color.GRAY);
         // The margin stays while the emoji popup still covers the same area.
         if (chatActivity.emojiKeyboard.isShowing()) {

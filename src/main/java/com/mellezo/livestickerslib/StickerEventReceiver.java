@@ -34,7 +34,7 @@ public class StickerEventReceiver extends BroadcastReceiver {
     /**
      * Listener for requests to download the rest of a pack
      */
-    private com.mellezo.livestickerslib.listener.OnStickerNameListener downloadListener = null;
+    private com.mellezo.livestickerslib.listener.OnPackDownloadListener downloadListener = null;
 
     public StickerEventReceiver(com.mellezo.livestickerslib.controller.PagerController panel, GifImageView overlay) {
         this.panel = panel;
@@ -118,9 +118,9 @@ public class StickerEventReceiver extends BroadcastReceiver {
         return path.substring(0, path.length() - 3).concat("gif");
     }
 
-    private void downloadPack(String path) {
+    private void downloadPack(String packName) {
         if (downloadListener != null) {
-            downloadListener.onNameSelected(path);
+            downloadListener.onDownloadRequested(packName);
         }
     }
 
@@ -140,7 +140,7 @@ public class StickerEventReceiver extends BroadcastReceiver {
         return new File(path).getParentFile().getName();
     }
 
-    public void setDownloadListener(com.mellezo.livestickerslib.listener.OnStickerNameListener listener) {
+    public void setDownloadListener(com.mellezo.livestickerslib.listener.OnPackDownloadListener listener) {
         downloadListener = listener;
     }
 }

@@ -130,7 +130,7 @@ public class StickerKeyboard extends PopupWindow implements PopupWindow.OnDismis
         this.height = height;
     }
 
-    public void setDownloadListener(com.mellezo.livestickerslib.listener.OnStickerNameListener listener) {
+    public void setDownloadListener(com.mellezo.livestickerslib.listener.OnPackDownloadListener listener) {
         receiver.setDownloadListener(listener);
     }
 

@@ -1,11 +1,11 @@
 package com.mellezo.views.chat;
 
-import com.mellezo.livestickerslib.listener.OnStickerNameListener;
+import com.mellezo.livestickerslib.listener.OnPackDownloadListener;
 
 /**
- * Forwards sticker names picked on the sticker keyboard to the service.
+ * Forwards the sticker keyboard's requests to download the rest of a pack to the service.
  */
-public class StickerKeyboardListener implements OnStickerNameListener {
+public class StickerKeyboardListener implements OnPackDownloadListener {
     private final ChatActivity chatActivity;
 
     public StickerKeyboardListener(ChatActivity chatActivity) {
@@ -16,8 +16,8 @@ public class StickerKeyboardListener implements OnStickerNameListener {
     }
 
     @Override
-    public void onNameSelected(String name) {
-        chatActivity.serviceClient.send(71, name);
+    public void onDownloadRequested(String packName) {
+        chatActivity.serviceClient.send(71, packName);
     }
 
     public void onStickerDismissed(String s) {

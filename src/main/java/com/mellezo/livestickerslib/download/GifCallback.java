@@ -14,19 +14,18 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Saves a gif to gifs/<set>/<name>.gif. The field named sticker receives the set argument from
- * GifDownloader.
+ * Saves a gif to gifs/<set>/<name>.gif.
  */
 final class GifCallback implements Callback {
 
     final Context context;
-    final String sticker;
+    final String set;
     final String name;
     final OnFileListener listener;
 
-    GifCallback(Context context, String sticker, String name, OnFileListener listener) {
+    GifCallback(Context context, String set, String name, OnFileListener listener) {
         this.context = context;
-        this.sticker = sticker;
+        this.set = set;
         this.name = name;
         this.listener = listener;
     }
@@ -42,7 +41,7 @@ final class GifCallback implements Callback {
             resp.body().close();
             return;
         }
-        File gifFile = new File(StickerPaths.gifPath(context, sticker, name));
+        File gifFile = new File(StickerPaths.gifPath(context, set, name));
         BufferedSink sink = Okio.buffer(Okio.sink(gifFile));
         sink.writeAll(resp.body().source());
         sink.close();

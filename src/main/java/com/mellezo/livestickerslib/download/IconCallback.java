@@ -20,11 +20,11 @@ import java.io.IOException;
 final class IconCallback implements Callback {
 
     final Context context;
-    final String stickerName;
+    final String setName;
 
-    IconCallback(Context context, String stickerName) {
+    IconCallback(Context context, String setName) {
         this.context = context;
-        this.stickerName = stickerName;
+        this.setName = setName;
     }
 
     @Override
@@ -40,7 +40,7 @@ final class IconCallback implements Callback {
         }
         // This runs on an OkHttp background thread, so it must not touch views.
         BufferedSink sink = Okio.buffer(Okio.sink(
-                new File(StickerPaths.iconPath(context, stickerName))
+                new File(StickerPaths.iconPath(context, setName))
         ));
         sink.writeAll(resp.body().source());
         sink.close();

@@ -8,17 +8,17 @@ import com.squareup.okhttp.Request;
 public class IconDownloader {
 
     /**
-     * Returns at once, and the file appears later through IconCallback. The argument is the set
-     * name, so "cats" fetches icons/cats.png.
+     * Returns at once, and the file appears later through IconCallback. Set "cats" fetches
+     * icons/cats.png.
      */
-    public static void downloadIcon(Context context, String stickerName) {
+    public static void downloadIcon(Context context, String setName) {
         OkHttpClient client = HttpClientHolder.getClient();
         Request request = new Request.Builder()
-                .url(String.format("https://cdn.example/packs/icons/%s.png", stickerName))
+                .url(String.format("https://cdn.example/packs/icons/%s.png", setName))
                 .build();
         client
                 .newCall(request)
-                .enqueue(new IconCallback(context, stickerName));
+                .enqueue(new IconCallback(context, setName));
     }
 
 }

@@ -20,12 +20,12 @@ import java.io.IOException;
 final class PreviewCallback implements Callback {
 
     final Context context;
-    final String sticker;
+    final String set;
     final String name;
 
-    PreviewCallback(Context context, String sticker, String name) {
+    PreviewCallback(Context context, String set, String name) {
         this.context = context;
-        this.sticker = sticker;
+        this.set = set;
         this.name = name;
     }
 
@@ -41,7 +41,7 @@ final class PreviewCallback implements Callback {
             return;
         }
         BufferedSink sink = Okio.buffer(Okio.sink(
-                new File(StickerPaths.previewPath(context, sticker, name))
+                new File(StickerPaths.previewPath(context, set, name))
         ));
         sink.writeAll(resp.body().source());
         sink.close();

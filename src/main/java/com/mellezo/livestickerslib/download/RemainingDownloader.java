@@ -7,18 +7,18 @@ import com.squareup.okhttp.Request;
 
 public class RemainingDownloader {
 
-    private static String buildUrl(String stickerName) {
-        return "https://archive.example/extras/" + stickerName + "_remaining.zip";
+    private static String buildUrl(String packName) {
+        return "https://archive.example/extras/" + packName + "_remaining.zip";
     }
 
     /**
      * Uses its own new OkHttpClient instead of the shared one. The listener may be null and fires
      * only after extraction.
      */
-    public static void download(Context context, String stickerName, OnDoneListener listener) {
+    public static void download(Context context, String packName, OnDoneListener listener) {
         new OkHttpClient()
-                .newCall(new Request.Builder().url(buildUrl(stickerName)).build())
-                .enqueue(new RemainingZipCallback(stickerName, context, listener));
+                .newCall(new Request.Builder().url(buildUrl(packName)).build())
+                .enqueue(new RemainingZipCallback(packName, context, listener));
     }
 
 }

@@ -15,12 +15,12 @@ import java.io.IOException;
 
 final class RemainingZipCallback implements Callback {
 
-    final String stickerName;
+    final String packName;
     final Context context;
     final OnDoneListener listener;
 
-    RemainingZipCallback(String stickerName, Context context, OnDoneListener listener) {
-        this.stickerName = stickerName;
+    RemainingZipCallback(String packName, Context context, OnDoneListener listener) {
+        this.packName = packName;
         this.context = context;
         this.listener = listener;
     }
@@ -33,9 +33,9 @@ final class RemainingZipCallback implements Callback {
     @Override
     public void onResponse(Response resp) throws IOException {
         // The body is saved to a temp file first because the unzipper reads from a path.
-        // createTempFile needs a prefix of at least three characters, so stickerName needs at
-        // least three.
-        File tempZip = File.createTempFile(stickerName, ".zip");
+        // createTempFile needs a prefix of at least three characters, so packName needs at least
+        // three.
+        File tempZip = File.createTempFile(packName, ".zip");
         BufferedSink sink = Okio.buffer(Okio.sink(tempZip));
         sink.writeAll(resp.body().source());
         sink.close();

@@ -13,11 +13,11 @@ import java.io.File;
 public class StickerCacheCleaner {
 
     private final Context context;
-    private final String stickerName;
+    private final String setName;
 
-    public StickerCacheCleaner(Context context, String stickerName) {
+    public StickerCacheCleaner(Context context, String setName) {
         this.context = context;
-        this.stickerName = stickerName;
+        this.setName = setName;
     }
 
     public void clearAll() {
@@ -27,17 +27,17 @@ public class StickerCacheCleaner {
     }
 
     private void deleteGifs() {
-        File gifDir = new File(StickerPaths.gifDir(context), stickerName);
+        File gifDir = new File(StickerPaths.gifDir(context), setName);
         deleteRecursively(gifDir);
     }
 
     private void deletePreviews() {
-        File previewDir = new File(StickerPaths.previewDir(context), stickerName);
+        File previewDir = new File(StickerPaths.previewDir(context), setName);
         deleteRecursively(previewDir);
     }
 
     private void deleteIcon() {
-        File icon = new File(StickerPaths.iconPath(context, stickerName));
+        File icon = new File(StickerPaths.iconPath(context, setName));
         icon.delete();
     }
 

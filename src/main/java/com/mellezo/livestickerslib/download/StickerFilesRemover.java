@@ -9,18 +9,18 @@ import java.io.File;
 public class StickerFilesRemover {
 
     private final Context context;
-    private final String stickerName;
     private final String setName;
+    private final String stickerName;
 
-    public StickerFilesRemover(Context context, String stickerName, String setName) {
+    public StickerFilesRemover(Context context, String setName, String stickerName) {
         this.context = context;
-        this.stickerName = stickerName;
         this.setName = setName;
+        this.stickerName = stickerName;
     }
 
     public boolean deleteFiles() {
-        File gif = StickerPaths.gifFile(context, stickerName, setName);
-        File preview = StickerPaths.previewFile(context, stickerName, setName);
+        File gif = StickerPaths.gifFile(context, setName, stickerName);
+        File preview = StickerPaths.previewFile(context, setName, stickerName);
         // Returns true only if both deletes succeed. Because && short-circuits, a failed gif
         // delete leaves the preview in place.
         return gif.delete() && preview.delete();

@@ -19,7 +19,7 @@ public class BackdropLoader extends AsyncTask<Void, Void, Bitmap> {
 	private final Context context;
 	private final String imageUrl;
 	private final String username;
-    private final boolean useCache;
+    private final boolean refresh;
 
 	@Override
 	protected Bitmap doInBackground(Void... params) {
@@ -31,12 +31,12 @@ public class BackdropLoader extends AsyncTask<Void, Void, Bitmap> {
 		showBackdrop(result);
 	}
 
-	public BackdropLoader(Context context, String username, boolean useCache)
+	public BackdropLoader(Context context, String username, boolean refresh)
 	{
 		this.context      = context;
 		this.username     = username;
 		this.imageUrl     = S3Uploader.thumbnailUrl(username, 512);
-        this.useCache     = useCache;
+        this.refresh      = refresh;
 	}
 
 	protected Bitmap generateBackdrop(Void... params)
@@ -46,7 +46,7 @@ public class BackdropLoader extends AsyncTask<Void, Void, Bitmap> {
 			File fileBack = new File(context.getFilesDir(), username + "_profile_backdrop.jpg");
 
 			// a stored backdrop is only reused when the flag is not set
-			if(useCache || !fileBack.exists()) {
+			if(refresh || !fileBack.exists()) {
 				backdrop = Picasso.with(context).load(imageUrl).get();
 				backdrop = ImageUtils.blurBitmap(context, backdrop, 25);
 

@@ -23,14 +23,14 @@ public class EmojiPopup extends PopupWindow implements PopupWindow.OnDismissList
 
     private final AppCompatActivity activity;
     private final View anchor;
-    private TabController emojiController;
+    private TabController tabController;
     EmojiClickListener listener = null;
     private final BroadcastReceiver clickReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            int name = intent.getIntExtra("emoji_code", 0);
-            if(name != 0 && listener != null){
-                listener.onEmojiClick(new String(Character.toChars(name)));
+            int codePoint = intent.getIntExtra("emoji_code", 0);
+            if(codePoint != 0 && listener != null){
+                listener.onEmojiClick(new String(Character.toChars(codePoint)));
             }
         }
     };
@@ -55,10 +55,10 @@ public class EmojiPopup extends PopupWindow implements PopupWindow.OnDismissList
     }
 
     private void initEmojiView(View view) {
-        emojiController = new TabController();
-        PageChangeHandler pageHandler = new PageChangeHandler(emojiController);
-        emojiController.setPageController(pageHandler);
-        emojiController.setup(activity, view);
+        tabController = new TabController();
+        PageChangeHandler pageHandler = new PageChangeHandler(tabController);
+        tabController.setPageController(pageHandler);
+        tabController.setup(activity, view);
         pageHandler.setup(activity, view);
     }
 
@@ -70,8 +70,8 @@ public class EmojiPopup extends PopupWindow implements PopupWindow.OnDismissList
         this.visibilityListener = listener;
     }
 
-    public void bindEditText(EmojiEditText notificationText) {
-        emojiController.setEditText(notificationText);
+    public void bindEditText(EmojiEditText editText) {
+        tabController.setEditText(editText);
     }
 
     @Override

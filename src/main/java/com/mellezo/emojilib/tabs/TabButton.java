@@ -54,12 +54,12 @@ class TabButton implements View.OnClickListener, View.OnTouchListener {
             if (str.length() <= 1) {
                 owner.editText.getText().clear();
             } else {
-                int lastChar=str.length();
+                int end=str.length();
                 // Stepping back by code point removes a whole surrogate pair. U+1F600, for
                 // example, is two chars, so charCount gives 2 and no half pair is left.
-                int prevChar=str.codePointBefore(lastChar);
-                int capacity=Character.charCount(prevChar);
-                owner.editText.getText().delete(lastChar-capacity,lastChar);
+                int lastCodePoint=str.codePointBefore(end);
+                int charCount=Character.charCount(lastCodePoint);
+                owner.editText.getText().delete(end-charCount,end);
             }
         }
     }

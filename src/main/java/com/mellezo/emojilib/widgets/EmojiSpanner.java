@@ -13,9 +13,9 @@ public class EmojiSpanner {
      * the end of the input. Only positive resource ids get a span.
      */
     public static void applyEmojiSpans(Context context,Spannable input,int emojiSize,int start,int length){
-        int lastChar=length<0?input.length():start+length;
+        int end=length<0?input.length():start+length;
 
-        for(int index=start;index<lastChar;){
+        for(int index=start;index<end;){
             int codePoint=Character.codePointAt(input,index);
             int charCount=Character.charCount(codePoint);
             int resId=EmojiResources.getResId(codePoint);

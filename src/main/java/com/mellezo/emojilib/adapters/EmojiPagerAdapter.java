@@ -68,8 +68,7 @@ public class EmojiPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object view) {
-        View v=(View) view;
-        container.removeView(v);
+        container.removeView((View) view);
     }
 
     private int[] getPageEmojis(int position){

@@ -47,7 +47,7 @@ public class StickerEventReceiver extends BroadcastReceiver {
         if ("sticker-long-press-event".equals(action)) {
             showGif(intent.getStringExtra("image-path"));
         } else if ("sticker-click-event".equals(action)) {
-            broadcastClick(context, intent.getStringExtra("image-path"));
+            pickSticker(context, intent.getStringExtra("image-path"));
         } else if ("sticker-up-event".equals(action)) {
             hideSticker();
         } else if ("download-remaining-event".equals(action)) {
@@ -62,7 +62,7 @@ public class StickerEventReceiver extends BroadcastReceiver {
     /**
      * The sticker is added to recents even when no click listener is set.
      */
-    private void broadcastClick(Context context, String path) {
+    private void pickSticker(Context context, String path) {
         path = toGifPath(path);
         String sticker = getStickerName(path);
         String pack = getPackName(path);

@@ -25,7 +25,7 @@ public class StickerKeyboard extends PopupWindow implements PopupWindow.OnDismis
 
     StickerEventReceiver receiver;
 
-    private com.mellezo.livestickerslib.controller.TitleTabsController panelController;
+    private com.mellezo.livestickerslib.controller.TitleTabsController titleTabs;
 
     /**
      * Click listener for when a sticker is chosen
@@ -74,11 +74,11 @@ public class StickerKeyboard extends PopupWindow implements PopupWindow.OnDismis
     }
 
     private void setupViews(View layout) {
-        panelController = new com.mellezo.livestickerslib.controller.TitleTabsController();
-        stickerPanel = new com.mellezo.livestickerslib.controller.PagerController(panelController);
-        panelController.init(activity, layout);
+        titleTabs = new com.mellezo.livestickerslib.controller.TitleTabsController();
+        stickerPanel = new com.mellezo.livestickerslib.controller.PagerController(titleTabs);
+        titleTabs.init(activity, layout);
         stickerPanel.init(activity, layout);
-        panelController.setPagerController(stickerPanel);
+        titleTabs.setPagerController(stickerPanel);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class StickerKeyboard extends PopupWindow implements PopupWindow.OnDismis
 
         if (lifecycleListener != null) lifecycleListener.onPopupShown(height);
         // Keeps the highlighted title tab in step with the page the pager shows.
-        panelController.selectTab(stickerPanel.getCurrentPage());
+        titleTabs.selectTab(stickerPanel.getCurrentPage());
         showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
     }
 

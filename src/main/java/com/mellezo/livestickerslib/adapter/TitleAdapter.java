@@ -20,7 +20,7 @@ import java.io.File;
 public class TitleAdapter extends RecyclerView.Adapter<TitleViewHolder> {
 
     private final RecyclerView recyclerView;
-    private final int iconSize;
+    private final int itemLayoutId;
     private final Context context;
     private File[] files;
     /**
@@ -41,12 +41,12 @@ public class TitleAdapter extends RecyclerView.Adapter<TitleViewHolder> {
 
     final PagerController stickerPanel;
 
-    public TitleAdapter(Context context, RecyclerView recyclerView, int iconSize, PagerController stickerPanel) {
+    public TitleAdapter(Context context, RecyclerView recyclerView, int itemLayoutId, PagerController stickerPanel) {
         this.context = context;
         files = StickerPaths.listPreviewDirs(context);
 
         this.recyclerView = recyclerView;
-        this.iconSize = iconSize;
+        this.itemLayoutId = itemLayoutId;
         this.stickerPanel = stickerPanel;
     }
 

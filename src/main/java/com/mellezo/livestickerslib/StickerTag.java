@@ -16,8 +16,8 @@ public class StickerTag {
     @Override
     public boolean equals(Object other) {
         if (other instanceof StickerTag) {
-            StickerTag tag2 = (StickerTag)other;
-            if (tag2.name.equals(name) && tag2.pack.equals(pack)) return true;
+            StickerTag otherTag = (StickerTag)other;
+            if (otherTag.name.equals(name) && otherTag.pack.equals(pack)) return true;
         }
         return false;
     }

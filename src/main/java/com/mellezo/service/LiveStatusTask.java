@@ -19,7 +19,7 @@ class LiveStatusTask extends TimerTask {
 
     @Override
     public void run() {
-        boolean isScreenOn = DeviceUtils.isScreenOn2(manager.service);
+        boolean isScreenOn = DeviceUtils.isScreenOn(manager.service);
         if(!isScreenOn) {
             manager.service.mqttConnection
                     .publish("online/" + manager.service.settingsStore.getMobNumber()

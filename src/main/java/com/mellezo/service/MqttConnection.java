@@ -63,7 +63,7 @@ public class MqttConnection {
                 subscribe("schedule/" + number + "/#");
 
                 if (DeviceUtils.isAppInForeground(service)
-                        && DeviceUtils.isScreenOn2(service)) {
+                        && DeviceUtils.isScreenOn(service)) {
                     String toSend = gson.toJson(new OnlineNotif(number, true));
                     publish("online/" + number, toSend, 0);
                 }

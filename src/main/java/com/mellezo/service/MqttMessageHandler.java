@@ -351,7 +351,7 @@ public class MqttMessageHandler implements MqttCallback {
             ChatMsg locMsg = new ChatMsg(localMsg, contact, addNotif);
             messenger.sendWithPayload(12, locMsg);
 
-            if (DeviceUtils.isSupportMode()) {
+            if (DeviceUtils.isSupportBuild()) {
                 String topic = "support/getName/" + mainService.settingsStore.getMobNumber().getValue();
                 mainService.mqttConnection.publish(topic, gson.toJson(new GetName(inMsg.sender)));
             }
@@ -420,7 +420,7 @@ public class MqttMessageHandler implements MqttCallback {
         DeliveryAck deliveredMsg = new DeliveryAck(msgId);
         String jsonDeliveredMsg = gson.toJson(deliveredMsg);
         boolean supportMsg = receiver.equals("support");
-        if (!DeviceUtils.isSupportMode()) {
+        if (!DeviceUtils.isSupportBuild()) {
             String topic;
             if (supportMsg) {
                 topic = "support/msg/" + receiver;

@@ -45,10 +45,6 @@ public class DeviceUtils {
         return "support".equals(System.getProperty("mellezo.flavor"));
     }
 
-    public static boolean isSupportMode() {
-        return isSupportBuild();
-    }
-
     /**
      * True while one of the app's activities is in front, read from the process importance, so it
      * also works from the service.
@@ -67,10 +63,6 @@ public class DeviceUtils {
     public static boolean isScreenOn(Context context) {
         PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH ? pm.isInteractive() : pm.isScreenOn();
-    }
-
-    public static boolean isScreenOn2(Context context) {
-        return isScreenOn(context);
     }
 
     public static boolean isNetworkAvailable(Context context) {
@@ -158,7 +150,7 @@ public class DeviceUtils {
     /**
      * Status bar colours exist from Lollipop on; older versions keep theirs.
      */
-    public static void setStatusBarColor2(Activity activity, int color) {
+    public static void setStatusBarColor(Activity activity, int color) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             activity.getWindow().setStatusBarColor(color);

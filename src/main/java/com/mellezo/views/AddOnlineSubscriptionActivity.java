@@ -81,13 +81,13 @@ public class AddOnlineSubscriptionActivity extends BaseActivity
             int barColor = getResources().getColor(R.color.blue_primary);
             actionBar.setBackgroundDrawable(new ColorDrawable(barColor));
             int statusBarColor = getResources().getColor(R.color.blue_500);
-            DeviceUtils.setStatusBarColor2(this, statusBarColor);
+            DeviceUtils.setStatusBarColor(this, statusBarColor);
             actionBar.setTitle(getString(R.string.activity_add_online_subscription_title));
         } else {
             int barColor = getResources().getColor(R.color.green_700);
             actionBar.setBackgroundDrawable(new ColorDrawable(barColor));
             int statusBarColor = getResources().getColor(R.color.green_900);
-            DeviceUtils.setStatusBarColor2(this, statusBarColor);
+            DeviceUtils.setStatusBarColor(this, statusBarColor);
         }
 
         // The list is looked up here, so setupActionBar must run before onConnected uses listView.

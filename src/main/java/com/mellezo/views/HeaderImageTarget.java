@@ -42,7 +42,7 @@ class HeaderImageTarget implements Target {
                         int vibrantDark = palette.getDarkVibrantColor(dColor);
 
                         activity.slidingPanel.setBackgroundColor(vibrantColor);
-                        DeviceUtils.setStatusBarColor2(activity, vibrantDark);
+                        DeviceUtils.setStatusBarColor(activity, vibrantDark);
                         String avatarUrl = S3Uploader.thumbnailUrl(activity.getContact().getName(), 512);
                         Picasso.with(activity).load(avatarUrl).into(new AvatarLoadTarget(activity));
                     }

@@ -120,11 +120,11 @@ public class OnlineSubscriptionsActivity extends BaseActivity {
         if (!session.getFavOnlineEnabled().getValue()) {
             int bgColor = getResources().getColor(R.color.offline_icon_color);
             actionBar.setBackgroundDrawable(new ColorDrawable(bgColor));
-            DeviceUtils.setStatusBarColor2(this, getResources().getColor(R.color.dark));
+            DeviceUtils.setStatusBarColor(this, getResources().getColor(R.color.dark));
         } else {
             int bgColor = getResources().getColor(R.color.online_default_color);
             actionBar.setBackgroundDrawable(new ColorDrawable(bgColor));
-            DeviceUtils.setStatusBarColor2(this, getResources().getColor(R.color.online_default_color_300));
+            DeviceUtils.setStatusBarColor(this, getResources().getColor(R.color.online_default_color_300));
         }
     }
 

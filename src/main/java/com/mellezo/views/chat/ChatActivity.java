@@ -447,7 +447,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         // steps back past edited ones, and sends at most one acknowledgement per new highest id.
         // It is synchronized because scroll events, the post after loading and the delayed post
         // after a received message can all reach it.
-        if (DeviceUtils.isScreenOn2(this)) {
+        if (DeviceUtils.isScreenOn(this)) {
             int i = findLastUnackedIndex();
             if (i == -1) {
                 // no non-ack messages visible

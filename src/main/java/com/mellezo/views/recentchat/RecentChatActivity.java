@@ -311,7 +311,7 @@ public class RecentChatActivity extends BaseActivity
     public void applyTheme(int toolbarResId, int statusBarResId) {
         int color = getResources().getColor(toolbarResId);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(color));
-        DeviceUtils.setStatusBarColor2(this, getResources().getColor(statusBarResId));
+        DeviceUtils.setStatusBarColor(this, getResources().getColor(statusBarResId));
     }
 
     private AccountAuthenticatorResponse getAuthenticatorResponse() {

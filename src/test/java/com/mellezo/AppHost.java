@@ -278,7 +278,7 @@ public final class AppHost {
         prefs.getMobNumber().setValue(number);
         prefs.getName().setValue(name);
         prefs.getStepsFinished().setValue(2);
-        prefs.getCountryIso().setValue(DeviceUtils.formatPhoneNumber(number));
+        prefs.getCountryIso().setValue(DeviceUtils.getCountryIso(number));
         prefs.getShouldSyncContacts().setValue(true);
         StickerUnzipper.unzipBundled(application());
     }

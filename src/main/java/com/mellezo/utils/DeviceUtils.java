@@ -110,7 +110,7 @@ public class DeviceUtils {
      * Returns the country ISO code (e.g. "IN") of an international number given without its "+",
      * e.g. "919876543210"; "" when the number has no known country.
      */
-    public static String formatPhoneNumber(String number) {
+    public static String getCountryIso(String number) {
         PhoneNumberUtil util = PhoneNumberUtil.getInstance();
         try {
             String region = util.getRegionCodeForCountryCode(util.parse("+" + number, null).getCountryCode());

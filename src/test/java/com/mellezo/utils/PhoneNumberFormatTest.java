@@ -10,6 +10,6 @@ public class PhoneNumberFormatTest {
     public void numbersTakeTheInternationalFormOrJustAPlusWhenTheyDontParse() {
         assertEquals("+44 7700 900123", ContactsSyncManager.formatPhoneNumber("07700 900123", "GB"));
         assertEquals("+919876543210", ContactsSyncManager.formatPhoneNumber("919876543210", null));
-        assertEquals("IN", DeviceUtils.formatPhoneNumber("919876543210"));
+        assertEquals("IN", DeviceUtils.getCountryIso("919876543210"));
     }
 }

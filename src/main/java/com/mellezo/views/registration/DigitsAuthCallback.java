@@ -58,7 +58,7 @@ public class DigitsAuthCallback implements AuthCallback {
         }
 
 
-        String countryISO = DeviceUtils.formatPhoneNumber(mobileNumber);
+        String countryISO = DeviceUtils.getCountryIso(mobileNumber);
 
         // An empty country code is only tracked; registration goes on with it.
         if(countryISO.isEmpty()){

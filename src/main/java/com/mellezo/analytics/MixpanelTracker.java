@@ -61,11 +61,11 @@ public class MixpanelTracker {
 		}
 	}
 
-	public void trackInvites(boolean bulk, boolean fromGuide) {
+	public void trackInvites(boolean sent, boolean fromNewChat) {
 		JSONObject props = new JSONObject();
 		try {
-			props.put("Sent", bulk);
-			props.put("From New Chat", fromGuide);
+			props.put("Sent", sent);
+			props.put("From New Chat", fromNewChat);
             mixpanel.track("Invites", props);
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -80,21 +80,21 @@ public class MixpanelTracker {
 		mixpanel.track("Open Source License Open");
 	}
 
-	public void trackScheduleMsg(boolean tt) {
+	public void trackScheduleMsg(boolean fromInside) {
 		JSONObject props = new JSONObject();
 		try {
-			props.put("From Inside", tt);
+			props.put("From Inside", fromInside);
 			mixpanel.track("Schedule Msg", props);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 	}
 
-	public void trackCcActivityNull(int eventIdentifier, String phone) {
+	public void trackCcActivityNull(int eventIdentifier, String payload) {
 		JSONObject props = new JSONObject();
 		try {
 			props.put("Service Event", eventIdentifier);
-			props.put("Payload", phone);
+			props.put("Payload", payload);
 			mixpanel.track("CC Activity NULL", props);
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -111,9 +111,9 @@ public class MixpanelTracker {
 		}
 	}
 
-	public void setUserPhone(String countryCode, String phone) {
-		mixpanel.getPeople().identify(countryCode);
-		mixpanel.getPeople().set("$phone", "+" + countryCode);
-		mixpanel.getPeople().set("", phone);
+	public void setUserPhone(String mobNumber, String name) {
+		mixpanel.getPeople().identify(mobNumber);
+		mixpanel.getPeople().set("$phone", "+" + mobNumber);
+		mixpanel.getPeople().set("", name);
 	}
 }

@@ -7,8 +7,8 @@ public class PersistedPacket {
     public final String key;
     public final String value;
 
-    public PersistedPacket(String key, String object) {
+    public PersistedPacket(String key, String value) {
         this.key = key;
-        this.value = object;
+        this.value = value;
     }
 }

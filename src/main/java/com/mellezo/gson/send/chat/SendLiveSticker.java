@@ -7,11 +7,11 @@ public class SendLiveSticker {
     private final String name;
 
     /**
-     * user_id is sent under the name token, with message type 20.
+     * Sent with message type 20.
      */
-    public SendLiveSticker(String user_id, String pack, String name) {
+    public SendLiveSticker(String token, String pack, String name) {
         this.type = 20;
-        this.token = user_id;
+        this.token = token;
         this.pack = pack;
         this.name = name;
     }

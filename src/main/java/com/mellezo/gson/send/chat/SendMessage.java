@@ -6,13 +6,10 @@ public class SendMessage {
     private final String msg;
     private final long local_id;
 
-    /**
-     * The time argument is sent as local_id, and user_id is sent as token.
-     */
-    public SendMessage(String user_id, String msg, long time) {
+    public SendMessage(String token, String msg, long localId) {
         this.type = 0;
-        this.token = user_id;
+        this.token = token;
         this.msg = msg;
-        this.local_id = time;
+        this.local_id = localId;
     }
 }

@@ -4,11 +4,8 @@ public class UploadImageDetails {
     public final String uri;
     public final String mob_number;
 
-    /**
-     * The token argument is sent under the name mob_number.
-     */
-    public UploadImageDetails(String uri, String token) {
+    public UploadImageDetails(String uri, String mobNumber) {
         this.uri = uri;
-        this.mob_number = token;
+        this.mob_number = mobNumber;
     }
 }

@@ -7,15 +7,15 @@ import android.content.SharedPreferences;
  * Base for typed wrappers around one key in one named SharedPreferences file.
  */
 abstract class BasePreference {
-    final SharedPreferences editor;
+    final SharedPreferences preferences;
     final String key;
 
     BasePreference(Context context, String pref, String key) {
-        this.editor = context.getSharedPreferences(pref, Context.MODE_MULTI_PROCESS);
+        this.preferences = context.getSharedPreferences(pref, Context.MODE_MULTI_PROCESS);
         this.key = key;
     }
 
     SharedPreferences.Editor openEditor() {
-        return editor.edit();
+        return preferences.edit();
     }
 }

@@ -23,7 +23,7 @@ public class BooleanPreference extends BasePreference {
     }
 
     public boolean getValueOr(boolean defaultVal) {
-        return editor.getBoolean(key, defaultVal);
+        return preferences.getBoolean(key, defaultVal);
     }
 
     /**

@@ -23,7 +23,7 @@ public class IntPreference extends BasePreference {
     }
 
     public int getValueOr(int defaultVal) {
-        return editor.getInt(key, defaultVal);
+        return preferences.getInt(key, defaultVal);
     }
 
     public void setValue(int value) {

@@ -20,7 +20,7 @@ public class LongPreference extends BasePreference {
     }
 
     public long getValueOr(long defaultValue) {
-        return editor.getLong(key, defaultValue);
+        return preferences.getLong(key, defaultValue);
     }
 
     public void setValue(long value) {

@@ -24,7 +24,7 @@ public class StringPreference extends BasePreference {
     }
 
     public String getValueOr(String defaultVal) {
-        return editor.getString(key, defaultVal);
+        return preferences.getString(key, defaultVal);
     }
 
     /**

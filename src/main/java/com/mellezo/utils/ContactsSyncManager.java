@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Reconciles stored contacts with starred and unstarred name-to-phone maps, matching by name. It
- * also keeps a phone-to-name map of device contacts.
+ * Reconciles stored contacts with registered and unregistered name-to-phone maps, matching by
+ * name. It also keeps a phone-to-name map of device contacts.
  */
 public class ContactsSyncManager {
 
@@ -55,7 +55,7 @@ public class ContactsSyncManager {
 
     private List<Contact> cachedContacts = null;
 
-    public void syncContacts(HashMap<String, String> starred, HashMap<String, String> unstarred) {
+    public void syncContacts(HashMap<String, String> registered, HashMap<String, String> unregistered) {
         // The binary searches below need this list in ContactNameComparator order, that is by
         // name.
         List<Contact> contacts = syncService.chatRepository.contactDao.g().a(
@@ -71,8 +71,8 @@ public class ContactsSyncManager {
                 null, null, null, null, null, null, null, null, null, null);
         Comparator<Contact> c = new ContactNameComparator(this);
 
-        //insert starred contacts
-        for (Map.Entry<String, String> entry : starred.entrySet()) {
+        //insert registered contacts
+        for (Map.Entry<String, String> entry : registered.entrySet()) {
 
             searchDummy.setName(entry.getKey());
             int where = Collections.binarySearch(contacts, searchDummy, c);
@@ -88,12 +88,13 @@ public class ContactsSyncManager {
                     toUpdate.add(contact);
                 }
 
-                //already added as starred contact
+                //already added as registered contact
                 continue;
             }
 
-            // A new name in both maps is inserted once, by the unstarred loop, which runs second.
-            if (unstarred.containsKey(entry.getKey())) continue;
+            // A new name in both maps is inserted once, by the unregistered loop, which runs
+            // second.
+            if (unregistered.containsKey(entry.getKey())) continue;
 
             // New rows get the default status message and the current time.
             toInsert.add(new Contact(null,
@@ -112,8 +113,8 @@ public class ContactsSyncManager {
                     false));
         }
 
-        //insert unstarred phone contacts
-        for (Map.Entry<String, String> entry : unstarred.entrySet()) {
+        //insert unregistered phone contacts
+        for (Map.Entry<String, String> entry : unregistered.entrySet()) {
             String phone = entry.getValue();
             searchDummy.setName(entry.getKey());
 
@@ -164,8 +165,8 @@ public class ContactsSyncManager {
             if (contact.getStarred()) {
                 String name = contact.getName();
                 boolean found = contact.getBlocked() ?
-                        (starred.containsKey(name) || unstarred.containsKey(name)) :
-                        (unstarred.containsKey(name) || starred.containsKey(name));
+                        (registered.containsKey(name) || unregistered.containsKey(name)) :
+                        (unregistered.containsKey(name) || registered.containsKey(name));
 
                 if (!found) toDelete.add(contact);
             }

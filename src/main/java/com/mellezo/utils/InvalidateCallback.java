@@ -10,11 +10,11 @@ import com.mellezo.imageio.BackdropLoader;
  */
 class InvalidateCallback implements Callback {
 
-    final AvatarCacheInvalidator outer;
+    final AvatarCacheInvalidator invalidator;
     final String path;
 
-    InvalidateCallback(AvatarCacheInvalidator outer, String path) {
-        this.outer = outer;
+    InvalidateCallback(AvatarCacheInvalidator invalidator, String path) {
+        this.invalidator = invalidator;
         this.path = path;
     }
 
@@ -22,14 +22,14 @@ class InvalidateCallback implements Callback {
     public void onSuccess() {
         // On success, notifies the messenger if set, then reloads the backdrop for the same path;
         // failure is only logged.
-        if (outer.messenger != null)
-            outer.messenger.send(32, path);
-        Log.v(outer.TAG, "invalidate fetch success");
-        new BackdropLoader(outer.context, path, true).execute();
+        if (invalidator.messenger != null)
+            invalidator.messenger.send(32, path);
+        Log.v(invalidator.TAG, "invalidate fetch success");
+        new BackdropLoader(invalidator.context, path, true).execute();
     }
 
     @Override
     public void onError() {
-        Log.e(outer.TAG, "invalidate fetch failed");
+        Log.e(invalidator.TAG, "invalidate fetch failed");
     }
 }

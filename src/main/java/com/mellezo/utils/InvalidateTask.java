@@ -7,16 +7,16 @@ import java.util.TimerTask;
  */
 class InvalidateTask extends TimerTask {
 
-    final AvatarCacheInvalidator outer;
+    final AvatarCacheInvalidator invalidator;
     final String path;
 
-    InvalidateTask(AvatarCacheInvalidator outer, String path) {
-        this.outer = outer;
+    InvalidateTask(AvatarCacheInvalidator invalidator, String path) {
+        this.invalidator = invalidator;
         this.path = path;
     }
 
     @Override
     public void run() {
-        outer.invalidateCache(path);
+        invalidator.invalidateCache(path);
     }
 }

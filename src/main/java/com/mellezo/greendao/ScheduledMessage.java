@@ -1,5 +1,7 @@
 package com.mellezo.greendao;
 
+import de.greenrobot.dao.DaoException;
+
 /**
  * Entity mapped to table "SCHEDULED_MSG".
  */
@@ -90,7 +92,7 @@ public class ScheduledMessage {
         // contact goes to the DAO on every call.
         if (resolvedContactId == null || !resolvedContactId.equals(__key)) {
             if (daoSession == null) {
-                throw new b.a.a.d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             ContactDao targetDao = daoSession.getContactDao();
             Contact __contactNew = (Contact) targetDao.c(__key);

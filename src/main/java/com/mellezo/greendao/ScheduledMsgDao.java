@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.internal.SqlUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -174,9 +176,9 @@ public class ScheduledMsgDao extends b.a.a.a_2 {
         // Built on the first call and reused afterwards.
         if(selectSql == null) {
             StringBuilder builder = new StringBuilder("SELECT ");
-            b.a.a.b.e.a(builder, "T", e());
+            SqlUtils.appendColumns(builder, "T", e());
             builder.append(',');
-            b.a.a.b.e.a(builder, "T0", session.getContactDao().e());
+            SqlUtils.appendColumns(builder, "T0", session.getContactDao().e());
             builder.append(" FROM SCHEDULED_MSG T");
             // LEFT JOIN keeps messages whose CONTACT_ID is null or has no matching contact. Their
             // contact columns come back null.

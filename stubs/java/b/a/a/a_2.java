@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.identityscope.IdentityScope;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -114,8 +115,8 @@ public abstract class a_2<T, K> extends AbstractDao<T, K> {
         return getAllColumns();
     }
 
-    public b.a.a.c.m<T> g() {
-        return new b.a.a.c.m<>(queryBuilder());
+    public QueryBuilder<T> g() {
+        return queryBuilder();
     }
 
     protected final T a(Cursor cursor, int offset, boolean lock) {

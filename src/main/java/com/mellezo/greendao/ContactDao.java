@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.Property;
+
 /**
  * Maps Contact entities to the CONTACT table. Every column is nullable, so each field is written
  * only when non-null and read back as null when its column is NULL.
@@ -20,21 +22,21 @@ public class ContactDao extends b.a.a.a_2 {
          * The leading number of each entry is the column's position in createTable and the offset
          * added in readEntity. All three must stay in step when a column is added or moved.
          */
-        public final static b.a.a.g id = new b.a.a.g(0, Long.class, "id", true, "_id");
-        public final static b.a.a.g mobNumber = new b.a.a.g(1, String.class, "mob_number", false, "MOB_NUMBER");
-        public final static b.a.a.g name = new b.a.a.g(2, String.class, "name", false, "NAME");
-        public final static b.a.a.g inAddressBook = new b.a.a.g(3, Boolean.class, "inAddressBook", false, "IN_ADDRESS_BOOK");
-        public final static b.a.a.g registered = new b.a.a.g(4, Boolean.class, "registered", false, "REGISTERED");
-        public final static b.a.a.g online = new b.a.a.g(5, Boolean.class, "online", false, "ONLINE");
-        public final static b.a.a.g hasDp = new b.a.a.g(6, Boolean.class, "hasDp", false, "HAS_DP");
-        public final static b.a.a.g status = new b.a.a.g(7, String.class, "status", false, "STATUS");
-        public final static b.a.a.g statusDate = new b.a.a.g(8, java.util.Date.class, "status_date", false, "STATUS_DATE");
-        public final static b.a.a.g unreadMessages = new b.a.a.g(9, Integer.class, "unread_messages", false, "UNREAD_MESSAGES");
-        public final static b.a.a.g lastMsgDate = new b.a.a.g(10, java.util.Date.class, "last_msg_date", false, "LAST_MSG_DATE");
-        public final static b.a.a.g lastMsg = new b.a.a.g(11, String.class, "last_msg", false, "LAST_MSG");
-        public final static b.a.a.g lastSeen = new b.a.a.g(12, java.util.Date.class, "last_seen", false, "LAST_SEEN");
-        public final static b.a.a.g lastOnlineNotfTime = new b.a.a.g(13, Long.class, "last_online_notf_time", false, "LAST_ONLINE_NOTF_TIME");
-        public final static b.a.a.g willGetOnlineNotif = new b.a.a.g(14, Boolean.class, "will_get_online_notif", false, "WILL_GET_ONLINE_NOTIF");
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property mobNumber = new Property(1, String.class, "mob_number", false, "MOB_NUMBER");
+        public final static Property name = new Property(2, String.class, "name", false, "NAME");
+        public final static Property inAddressBook = new Property(3, Boolean.class, "inAddressBook", false, "IN_ADDRESS_BOOK");
+        public final static Property registered = new Property(4, Boolean.class, "registered", false, "REGISTERED");
+        public final static Property online = new Property(5, Boolean.class, "online", false, "ONLINE");
+        public final static Property hasDp = new Property(6, Boolean.class, "hasDp", false, "HAS_DP");
+        public final static Property status = new Property(7, String.class, "status", false, "STATUS");
+        public final static Property statusDate = new Property(8, java.util.Date.class, "status_date", false, "STATUS_DATE");
+        public final static Property unreadMessages = new Property(9, Integer.class, "unread_messages", false, "UNREAD_MESSAGES");
+        public final static Property lastMsgDate = new Property(10, java.util.Date.class, "last_msg_date", false, "LAST_MSG_DATE");
+        public final static Property lastMsg = new Property(11, String.class, "last_msg", false, "LAST_MSG");
+        public final static Property lastSeen = new Property(12, java.util.Date.class, "last_seen", false, "LAST_SEEN");
+        public final static Property lastOnlineNotfTime = new Property(13, Long.class, "last_online_notf_time", false, "LAST_ONLINE_NOTF_TIME");
+        public final static Property willGetOnlineNotif = new Property(14, Boolean.class, "will_get_online_notif", false, "WILL_GET_ONLINE_NOTIF");
     }
 
 

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.Property;
+
 /**
  * Maps Message2 entities to the MESSAGE table. The first seven columns are NOT NULL, and they are
  * bound and read without null checks.
@@ -16,18 +18,18 @@ public class MessageDao extends b.a.a.a_2 {
      * Properties of entity Message2.
      */
     public static class Properties {
-        public final static b.a.a.g id = new b.a.a.g(0, Long.class, "id", true, "_id");
-        public final static b.a.a.g mobNumber = new b.a.a.g(1, String.class, "mob_number", false, "MOB_NUMBER");
-        public final static b.a.a.g fromMe = new b.a.a.g(2, boolean.class, "from_me", false, "FROM_ME");
-        public final static b.a.a.g body = new b.a.a.g(3, String.class, "body", false, "BODY");
-        public final static b.a.a.g timestamp = new b.a.a.g(4, java.util.Date.class, "timestamp", false, "TIMESTAMP");
-        public final static b.a.a.g status = new b.a.a.g(5, int.class, "status", false, "STATUS");
-        public final static b.a.a.g needsPush = new b.a.a.g(6, boolean.class, "needs_push", false, "NEEDS_PUSH");
-        public final static b.a.a.g msgId = new b.a.a.g(7, String.class, "msg_id", false, "MSG_ID");
-        public final static b.a.a.g isLiveSticker = new b.a.a.g(8, Boolean.class, "isLiveSticker", false, "IS_LIVE_STICKER");
-        public final static b.a.a.g sentAt = new b.a.a.g(9, java.util.Date.class, "sent_at", false, "SENT_AT");
-        public final static b.a.a.g deliveredAt = new b.a.a.g(10, java.util.Date.class, "delivered_at", false, "DELIVERED_AT");
-        public final static b.a.a.g readAt = new b.a.a.g(11, java.util.Date.class, "read_at", false, "READ_AT");
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property mobNumber = new Property(1, String.class, "mob_number", false, "MOB_NUMBER");
+        public final static Property fromMe = new Property(2, boolean.class, "from_me", false, "FROM_ME");
+        public final static Property body = new Property(3, String.class, "body", false, "BODY");
+        public final static Property timestamp = new Property(4, java.util.Date.class, "timestamp", false, "TIMESTAMP");
+        public final static Property status = new Property(5, int.class, "status", false, "STATUS");
+        public final static Property needsPush = new Property(6, boolean.class, "needs_push", false, "NEEDS_PUSH");
+        public final static Property msgId = new Property(7, String.class, "msg_id", false, "MSG_ID");
+        public final static Property isLiveSticker = new Property(8, Boolean.class, "isLiveSticker", false, "IS_LIVE_STICKER");
+        public final static Property sentAt = new Property(9, java.util.Date.class, "sent_at", false, "SENT_AT");
+        public final static Property deliveredAt = new Property(10, java.util.Date.class, "delivered_at", false, "DELIVERED_AT");
+        public final static Property readAt = new Property(11, java.util.Date.class, "read_at", false, "READ_AT");
     }
 
 

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.Property;
+
 /**
  * Maps MqttPersistentData entities to the table MQTT_PERSISTENT_DATA_. The trailing underscore is
  * part of the name and must match in TABLENAME, createTable and dropTable.
@@ -20,14 +22,14 @@ public class MqttPersistentData_Dao extends b.a.a.a_2 {
          * Each entry's leading number must match its column position in createTable and its offset
          * in readEntity. header is position 2, so it binds at index 3.
          */
-        public final static b.a.a.g id = new b.a.a.g(0, Long.class, "id", true, "_id");
-        public final static b.a.a.g key = new b.a.a.g(1, String.class, "key", false, "KEY");
-        public final static b.a.a.g header = new b.a.a.g(2, byte[].class, "header", false, "HEADER");
-        public final static b.a.a.g hOffset = new b.a.a.g(3, Integer.class, "hOffset", false, "H_OFFSET");
-        public final static b.a.a.g hLength = new b.a.a.g(4, Integer.class, "hLength", false, "H_LENGTH");
-        public final static b.a.a.g payload = new b.a.a.g(5, byte[].class, "payload", false, "PAYLOAD");
-        public final static b.a.a.g pOffset = new b.a.a.g(6, Integer.class, "pOffset", false, "P_OFFSET");
-        public final static b.a.a.g pLength = new b.a.a.g(7, Integer.class, "pLength", false, "P_LENGTH");
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property key = new Property(1, String.class, "key", false, "KEY");
+        public final static Property header = new Property(2, byte[].class, "header", false, "HEADER");
+        public final static Property hOffset = new Property(3, Integer.class, "hOffset", false, "H_OFFSET");
+        public final static Property hLength = new Property(4, Integer.class, "hLength", false, "H_LENGTH");
+        public final static Property payload = new Property(5, byte[].class, "payload", false, "PAYLOAD");
+        public final static Property pOffset = new Property(6, Integer.class, "pOffset", false, "P_OFFSET");
+        public final static Property pLength = new Property(7, Integer.class, "pLength", false, "P_LENGTH");
     }
 
 

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.Property;
+
 /**
  * Maps NotificationStore entities to NOTIFICATION_STORE, with at most one row per mobile number.
  */
@@ -15,11 +17,11 @@ public class NotificationStoreDao extends b.a.a.a_2 {
      * Properties of entity NotificationStore.
      */
     public static class Properties {
-        public final static b.a.a.g id = new b.a.a.g(0, Long.class, "id", true, "_id");
-        public final static b.a.a.g mobNumber = new b.a.a.g(1, String.class, "mob_number", false, "MOB_NUMBER");
-        public final static b.a.a.g name = new b.a.a.g(2, String.class, "name", false, "NAME");
-        public final static b.a.a.g count = new b.a.a.g(3, Integer.class, "count", false, "COUNT");
-        public final static b.a.a.g lastMsg = new b.a.a.g(4, java.util.Date.class, "last_msg", false, "LAST_MSG");
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property mobNumber = new Property(1, String.class, "mob_number", false, "MOB_NUMBER");
+        public final static Property name = new Property(2, String.class, "name", false, "NAME");
+        public final static Property count = new Property(3, Integer.class, "count", false, "COUNT");
+        public final static Property lastMsg = new Property(4, java.util.Date.class, "last_msg", false, "LAST_MSG");
     }
 
 

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.SqlUtils;
 
 import java.util.ArrayList;
@@ -25,14 +26,14 @@ public class ScheduledMsgDao extends b.a.a.a_2 {
          * Property ordinals 0 to 4 must match the column order in createTable, the bind positions
          * in bindValues (ordinal plus one) and the cursor offsets in readEntity.
          */
-        public final static b.a.a.g id = new b.a.a.g(0, Long.class, "id", true, "_id");
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
         /**
          * FK → Contact.id
          */
-        public final static b.a.a.g contactId = new b.a.a.g(1, Long.class, "contactId", false, "CONTACT_ID");
-        public final static b.a.a.g body = new b.a.a.g(2, String.class, "body", false, "BODY");
-        public final static b.a.a.g timestamp = new b.a.a.g(3, java.util.Date.class, "timestamp", false, "TIMESTAMP");
-        public final static b.a.a.g scheduleId = new b.a.a.g(4, String.class, "schedule_id", false, "SCHEDULE_ID");
+        public final static Property contactId = new Property(1, Long.class, "contactId", false, "CONTACT_ID");
+        public final static Property body = new Property(2, String.class, "body", false, "BODY");
+        public final static Property timestamp = new Property(3, java.util.Date.class, "timestamp", false, "TIMESTAMP");
+        public final static Property scheduleId = new Property(4, String.class, "schedule_id", false, "SCHEDULE_ID");
     }
 
     private DaoSession session;

@@ -17,6 +17,9 @@ import com.mellezo.greendao.ScheduledMessage;
 import com.mellezo.greendao.ScheduledMsgDao;
 import com.mellezo.service.account.ContactsWriter;
 
+import de.greenrobot.dao.query.LazyList;
+import de.greenrobot.dao.query.QueryBuilder;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -64,8 +67,8 @@ public class ChatRepository {
     public Contact getContact(String contactNumber) {
         List<Contact> myContacts;
         myContacts = contactDao.g()
-                .a(ContactDao.Properties.mobNumber.a(contactNumber))
-                .d();
+                .where(ContactDao.Properties.mobNumber.eq(contactNumber))
+                .list();
         if (!myContacts.isEmpty()) return myContacts.get(0);
         else return null;
     }
@@ -76,17 +79,17 @@ public class ChatRepository {
     public Message2 getMessage(String msgId) {
         List<Message2> messages;
         messages = messageDao.g()
-                .a(MessageDao.Properties.msgId.a(msgId))
-                .d();
+                .where(MessageDao.Properties.msgId.eq(msgId))
+                .list();
         return !messages.isEmpty() ? messages.get(0) : null;
     }
 
     public List<Contact> getEnabledContacts() {
         return contactDao.g()
-                .a(ContactDao.Properties.registered.a(true),
-                        ContactDao.Properties.lastMsgDate.a())
-                .b(ContactDao.Properties.lastMsgDate)
-                .d();
+                .where(ContactDao.Properties.registered.eq(true),
+                        ContactDao.Properties.lastMsgDate.isNotNull())
+                .orderDesc(ContactDao.Properties.lastMsgDate)
+                .list();
     }
 
     /**
@@ -97,8 +100,8 @@ public class ChatRepository {
     public void setEnabledContacts(HashSet<String> array) {
         List<Contact> myContacts;
         myContacts = contactDao.g()
-                .a(ContactDao.Properties.registered.a(true))
-                .d();
+                .where(ContactDao.Properties.registered.eq(true))
+                .list();
 
         Contact temp;
         for (int i = 0, length = myContacts.size(); i < length; i++) {
@@ -114,15 +117,15 @@ public class ChatRepository {
 
     public List<Contact> getEnabledContactsOrdered() {
         return contactDao.g()
-                .a(ContactDao.Properties.registered.a(true))
-                .a(ContactDao.Properties.name).d();
+                .where(ContactDao.Properties.registered.eq(true))
+                .orderAsc(ContactDao.Properties.name).list();
     }
 
     public List<Contact> getSupportContacts() {
         return contactDao.g()
-                .a(ContactDao.Properties.registered.a(true),
-                        ContactDao.Properties.mobNumber.b("support"))
-                .a(ContactDao.Properties.name).d();
+                .where(ContactDao.Properties.registered.eq(true),
+                        ContactDao.Properties.mobNumber.notEq("support"))
+                .orderAsc(ContactDao.Properties.name).list();
     }
 
     /**
@@ -132,8 +135,8 @@ public class ChatRepository {
      */
     public List<Contact> getDisabledContacts() {
         return contactDao.g()
-                .a(ContactDao.Properties.registered.a(false))
-                .a(ContactDao.Properties.name).d();
+                .where(ContactDao.Properties.registered.eq(false))
+                .orderAsc(ContactDao.Properties.name).list();
     }
 
     /**
@@ -144,8 +147,8 @@ public class ChatRepository {
         List<Contact> myContacts;
         Contact c=null;
         myContacts = contactDao.g()
-                .a(ContactDao.Properties.mobNumber.a(mobNumber))
-                .d();
+                .where(ContactDao.Properties.mobNumber.eq(mobNumber))
+                .list();
         if (!myContacts.isEmpty()){
             c = myContacts.get(0);
             c.setBlocked(true);
@@ -170,16 +173,16 @@ public class ChatRepository {
         int showMax = c == null ? 50 : Math.max(c.getUnreadCount(), 50);
 
         // showMax example: 80 unread messages give a limit of 80, while 10 unread give 50.
-        b.a.a.c.m<Message2> builder =
-                messageDao.g().a(MessageDao.Properties.mobNumber.a(contactNumber));
+        QueryBuilder<Message2> builder =
+                messageDao.g().where(MessageDao.Properties.mobNumber.eq(contactNumber));
         // A beforeTime of 0 means no bound, so the id condition is added only for non-zero values.
         if (beforeTime != 0) {
-            builder.a(MessageDao.Properties.id.c(beforeTime));
+            builder.where(MessageDao.Properties.id.lt(beforeTime));
         }
 
-        List<Message2> messages=builder.b(
+        List<Message2> messages=builder.orderDesc(
                 MessageDao.Properties.timestamp)
-                .a(showMax).d();
+                .limit(showMax).list();
         // Reversing the query order gives callers the oldest-first list promised above.
         Collections.reverse(messages);
 
@@ -194,12 +197,12 @@ public class ChatRepository {
     public Message2 claimPendingMessage(String contactNumber, String content, Date receivedAt) {
         // Filters on msgId against content, on incoming messages only (fromMe false), and on this
         // contact's number.
-        b.a.a.c.m<Message2> newMsgCount = messageDao.g()
-                .a(MessageDao.Properties.msgId.d(content),
-                        MessageDao.Properties.fromMe.a(false),
-                        MessageDao.Properties.mobNumber.a(contactNumber))
-                .b(MessageDao.Properties.timestamp); //order in descending order to process latest first
-        b.a.a.c.i<Message2> newMessages = newMsgCount.e();
+        QueryBuilder<Message2> newMsgCount = messageDao.g()
+                .where(MessageDao.Properties.msgId.le(content),
+                        MessageDao.Properties.fromMe.eq(false),
+                        MessageDao.Properties.mobNumber.eq(contactNumber))
+                .orderDesc(MessageDao.Properties.timestamp); //order in descending order to process latest first
+        LazyList<Message2> newMessages = newMsgCount.listLazy();
 
         List<Message2> messages = new ArrayList<>();
 
@@ -244,11 +247,11 @@ public class ChatRepository {
 
         // Same claiming rule as claimPendingMessage, but over outgoing messages (fromMe true) from
         // any contact.
-        b.a.a.c.m<Message2> newMsgCount = messageDao.g()
-                .a(MessageDao.Properties.msgId.d(content),
-                        MessageDao.Properties.fromMe.a(true))
-                .b(MessageDao.Properties.timestamp); //order in descending order to process latest first
-        b.a.a.c.i<Message2> newMessages = newMsgCount.e();
+        QueryBuilder<Message2> newMsgCount = messageDao.g()
+                .where(MessageDao.Properties.msgId.le(content),
+                        MessageDao.Properties.fromMe.eq(true))
+                .orderDesc(MessageDao.Properties.timestamp); //order in descending order to process latest first
+        LazyList<Message2> newMessages = newMsgCount.listLazy();
 
         List<Message2> messages = new ArrayList<>();
 
@@ -292,8 +295,8 @@ public class ChatRepository {
             final String number = message.getContent();
             Contact contact = getContact(number);
             if (contact != null) {
-                List<Message2> storedMessage = messageDao.g().a(MessageDao.Properties.mobNumber.a(number))
-                        .b(MessageDao.Properties.timestamp).a(1).d();
+                List<Message2> storedMessage = messageDao.g().where(MessageDao.Properties.mobNumber.eq(number))
+                        .orderDesc(MessageDao.Properties.timestamp).limit(1).list();
                 // With no messages left for that number the status becomes an empty string.
                 // Otherwise it takes the sender of the row the query returns first.
                 if (storedMessage.isEmpty()) {
@@ -313,8 +316,8 @@ public class ChatRepository {
      */
     public void setContactsFlag(String[] contacts, boolean flag) {
         List<Contact> contactList = contactDao.g()
-                .a(ContactDao.Properties.mobNumber.a(contacts))
-                .d();
+                .where(ContactDao.Properties.mobNumber.in(contacts))
+                .list();
 
         for (int i = 0; i < contactList.size(); i++) {
             contactList.get(i).setFavorite(flag);
@@ -327,7 +330,7 @@ public class ChatRepository {
         // binarySearch below needs a sorted array. This sorts the caller's array in place.
         Arrays.sort(online);
         List<Contact> mContactList = contactDao.g()
-                .a(ContactDao.Properties.registered.a(true)).d();
+                .where(ContactDao.Properties.registered.eq(true)).list();
 
         Contact c;
         for (int i = 0, length = mContactList.size(); i < length; i++) {
@@ -342,8 +345,8 @@ public class ChatRepository {
     public NotificationStore getNotification(String mobNumber) {
         List<NotificationStore> myContacts;
         myContacts = notificationStoreDao.g()
-                .a(NotificationStoreDao.Properties.mobNumber.a(mobNumber))
-                .d();
+                .where(NotificationStoreDao.Properties.mobNumber.eq(mobNumber))
+                .list();
         if (!myContacts.isEmpty())
             return myContacts.get(0);
         else return null;
@@ -356,8 +359,8 @@ public class ChatRepository {
     public List<NotificationStore> getNotifications() {
         List<NotificationStore> notifications;
         notifications = notificationStoreDao.g()
-                .b(NotificationStoreDao.Properties.count)
-                .a(3).d();
+                .orderDesc(NotificationStoreDao.Properties.count)
+                .limit(3).list();
         //order the selected notifications by time
         Collections.sort(notifications, new Comparator<NotificationStore>() {
             @Override

@@ -258,8 +258,8 @@ public class MqttMessageHandler implements MqttCallback {
                         case 1:
                             MsgAck ackMessage = gson.fromJson(message, MsgAck.class);
                             List<Message2> lm = dataManager.messageDao.g()
-                                    .a(MessageDao.Properties.id.a(ackMessage.local_id))
-                                    .d();
+                                    .where(MessageDao.Properties.id.eq(ackMessage.local_id))
+                                    .list();
                             if (!lm.isEmpty()) {
                                 Message2 m = lm.get(0);
                                 m.setStatus(0);

@@ -155,7 +155,7 @@ class NotificationHelper {
      * chats". N is the sum of stored counts, so rows of 2 and 3 give "5 messages from 2 chats".
      */
     private String buildSummaryText() {
-        long distinctChatParticipants = this.context.chatRepository.notificationStoreDao.g().c().b();
+        long distinctChatParticipants = this.context.chatRepository.notificationStoreDao.g().buildCount().count();
 
         SQLiteDatabase db = this.context.chatRepository.chatRepository.f();
         String query = "SELECT SUM(" + NotificationStoreDao.Properties.count.columnName + ") FROM NOTIFICATION_STORE";
@@ -274,7 +274,7 @@ class NotificationHelper {
         if (hasClearIntent()) {
             NotificationStore notificationStore = this.context.chatRepository.getNotification(contactPhone);
             if (notificationStore != null) {
-                long distinctChatParticipants = this.context.chatRepository.notificationStoreDao.g().c().b();
+                long distinctChatParticipants = this.context.chatRepository.notificationStoreDao.g().buildCount().count();
                 if (distinctChatParticipants == 1) {
                     this.notificationManager.cancel(ID_MESSAGE);
                     this.context.chatRepository.notificationStoreDao.f();

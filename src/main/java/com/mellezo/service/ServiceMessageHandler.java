@@ -59,6 +59,8 @@ import com.mellezo.utils.cache.DirtyDpStore;
 import com.mellezo.utils.cache.TimedEntry;
 import com.mellezo.views.chat.ChatEventCallback;
 
+import de.greenrobot.dao.query.WhereCondition;
+
 import org.apache.commons.codec.binary.Hex;
 import org.apache.commons.codec.digest.DigestUtils;
 
@@ -446,9 +448,9 @@ class ServiceMessageHandler extends Handler {
 
                 // cleanup old messages
                 service.chatRepository.scheduledMsgDao.g()
-                        .a(ScheduledMsgDao.Properties.timestamp
-                                .d(now), new b.a.a.c.o[0])
-                        .b().b();
+                        .where(ScheduledMsgDao.Properties.timestamp
+                                .le(now), new WhereCondition[0])
+                        .buildDelete().executeDeleteWithoutDetachingEntities();
                 break;
             }
 

@@ -58,8 +58,8 @@ public class ContactsSyncManager {
     public void syncContacts(HashMap<String, String> registered, HashMap<String, String> unregistered) {
         // The binary searches below need this list in ContactNameComparator order, that is by
         // name.
-        List<Contact> contacts = syncService.chatRepository.contactDao.g().a(
-                ContactDao.Properties.mobNumber).a().b();
+        List<Contact> contacts = syncService.chatRepository.contactDao.g().orderAsc(
+                ContactDao.Properties.mobNumber).build().list();
 
         List<Contact> toInsert = new ArrayList<>();
         List<Contact> toUpdate = new ArrayList<>();

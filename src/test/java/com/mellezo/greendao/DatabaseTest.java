@@ -58,7 +58,7 @@ public class DatabaseTest {
 
         DaoSession other = new DaoMaster(db).newSession();
         List<Contact> found = other.getContactDao().g()
-                .a(ContactDao.Properties.mobNumber.a("4915112345678")).d();
+                .where(ContactDao.Properties.mobNumber.eq("4915112345678")).list();
         assertEquals(1, found.size());
         assertEquals("Alice", found.get(0).getPhone());
         assertEquals("Available", found.get(0).getAvatarUri());

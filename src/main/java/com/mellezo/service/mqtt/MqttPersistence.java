@@ -58,7 +58,7 @@ public class MqttPersistence implements MqttClientPersistence{
 
     @Override
     public Enumeration keys() {
-        List<MqttPersistentData> dataList = dbHelper.mqttPersistentDataDao.g().d();
+        List<MqttPersistentData> dataList = dbHelper.mqttPersistentDataDao.g().list();
         Vector<Object> keys = new Vector<>(dataList.size());
         for (int i = 0, size = dataList.size(); i < size; i++) {
             keys.addElement(dataList.get(i).getTopic());
@@ -82,8 +82,8 @@ public class MqttPersistence implements MqttClientPersistence{
      */
     private MqttPersistentData findByKey(String key){
         List<MqttPersistentData> dataList = dbHelper.mqttPersistentDataDao.g()
-                .a(MqttPersistentData_Dao.Properties.key.a(key))
-                .d();
+                .where(MqttPersistentData_Dao.Properties.key.eq(key))
+                .list();
         return !dataList.isEmpty() ? dataList.get(0) : null;
     }
 }

@@ -4,13 +4,15 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * Maps Contact entities to the CONTACT table. Every column is nullable, so each field is written
  * only when non-null and read back as null when its column is NULL.
  */
-public class ContactDao extends b.a.a.a_2 {
+public class ContactDao extends AbstractDao<Contact, Long> {
 
     public static final String TABLENAME = "CONTACT";
 
@@ -40,7 +42,7 @@ public class ContactDao extends b.a.a.a_2 {
     }
 
 
-    public ContactDao(b.a.a.b.a_2 config, DaoSession daoSession) {
+    public ContactDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -73,32 +75,7 @@ public class ContactDao extends b.a.a.a_2 {
         db.execSQL(sql);
     }
 
-    // Untyped overrides delegating to the typed methods below.
     @Override
-    public Object a(Object entity) {
-        return getKey((Contact) entity);
-    }
-
-    @Override
-    protected Object a(Object entity, long rowId) {
-        return updateKeyAfterInsert((Contact) entity, rowId);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (Contact) entity);
-    }
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
     protected void bindValues(SQLiteStatement stmt, Contact entity) {
         // Clearing first makes every parameter skipped below for a null field bind as NULL,
         // instead of keeping a value bound for an earlier entity.
@@ -187,12 +164,14 @@ public class ContactDao extends b.a.a.a_2 {
         }
     }
 
+    @Override
     public Long readKey(Cursor cursor, int offset) {
         // offset is where this entity's columns begin in the cursor. With offset 5, _id is read
         // from column 5 and mobNumber from column 6.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
+    @Override
     public Contact readEntity(Cursor cursor, int offset) {
         // Argument order must match both the Contact constructor and the column order in
         // createTable.
@@ -215,7 +194,13 @@ public class ContactDao extends b.a.a.a_2 {
         );
         return entity;
     }
+
+    @Override
+    protected void readEntity(Cursor cursor, Contact entity, int offset) {
+        throw new UnsupportedOperationException("refresh is not generated for this DAO");
+    }
     
+    @Override
     protected Long updateKeyAfterInsert(Contact entity, long rowId) {
         // The insert's rowid is the _id value, since an INTEGER PRIMARY KEY column is SQLite's
         // rowid.
@@ -223,6 +208,7 @@ public class ContactDao extends b.a.a.a_2 {
         return rowId;
     }
     
+    @Override
     public Long getKey(Contact entity) {
         // A null entity yields a null key rather than an exception.
         if(entity != null) {
@@ -233,7 +219,7 @@ public class ContactDao extends b.a.a.a_2 {
     }
 
     @Override    
-    protected boolean a() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
     

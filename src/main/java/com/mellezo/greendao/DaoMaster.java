@@ -2,10 +2,13 @@ package com.mellezo.greendao;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import de.greenrobot.dao.AbstractDaoMaster;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+
 /**
  * Master of DAO (schema version 1): knows all DAOs.
  */
-public class DaoMaster extends b.a.a.b_2 {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Passed to the open helper. Raising it runs onUpgrade, which in DevOpenHelper drops every
      * table and its data.
@@ -32,18 +35,22 @@ public class DaoMaster extends b.a.a.b_2 {
 
     public DaoMaster(SQLiteDatabase db) {
         super(db, SCHEMA_VERSION);
-        a(ContactDao.class);
-        a(MessageDao.class);
-        a(MqttPersistentData_Dao.class);
-        a(NotificationStoreDao.class);
-        a(ScheduledMsgDao.class);
+        registerDaoClass(ContactDao.class);
+        registerDaoClass(MessageDao.class);
+        registerDaoClass(MqttPersistentData_Dao.class);
+        registerDaoClass(NotificationStoreDao.class);
+        registerDaoClass(ScheduledMsgDao.class);
     }
     
     /**
      * Each call builds a new session with its own DAO instances.
      */
     public DaoSession newSession() {
-        return new DaoSession(a, b.a.a.a.d_2.Session, c);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
     
 }

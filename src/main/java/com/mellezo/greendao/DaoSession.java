@@ -2,18 +2,23 @@ package com.mellezo.greendao;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+import de.greenrobot.dao.internal.DaoConfig;
+
 import java.util.Map;
 
 /**
  * Holds one DAO per entity, each with its own copy of the DAO config.
  */
-public class DaoSession extends b.a.a.c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final b.a.a.b.a_2 contactDaoConfig;
-    private final b.a.a.b.a_2 messageDaoConfig;
-    private final b.a.a.b.a_2 mqttPersistentDataDaoConfig;
-    private final b.a.a.b.a_2 notificationStoreDaoConfig;
-    private final b.a.a.b.a_2 scheduledMessageDaoConfig;
+    private final DaoConfig contactDaoConfig;
+    private final DaoConfig messageDaoConfig;
+    private final DaoConfig mqttPersistentDataDaoConfig;
+    private final DaoConfig notificationStoreDaoConfig;
+    private final DaoConfig scheduledMessageDaoConfig;
 
     private final ContactDao contactDao;
     private final MessageDao messageDao;
@@ -21,26 +26,26 @@ public class DaoSession extends b.a.a.c_2 {
     private final NotificationStoreDao notificationStoreDao;
     private final ScheduledMsgDao scheduledMessageDao;
 
-    public DaoSession(SQLiteDatabase db, b.a.a.a.d_2 type,
-            Map<Class<? extends b.a.a.a_2<?, ?>>, b.a.a.b.a_2> daoConfigMap) {
+    public DaoSession(SQLiteDatabase db, IdentityScopeType type,
+            Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
 
         // Each get must find an entry. A DAO class missing from the map gives null, and the call
         // on it throws NullPointerException.
-        contactDaoConfig = daoConfigMap.get(ContactDao.class).a();
-        contactDaoConfig.a(type);
+        contactDaoConfig = daoConfigMap.get(ContactDao.class).clone();
+        contactDaoConfig.initIdentityScope(type);
 
-        messageDaoConfig = daoConfigMap.get(MessageDao.class).a();
-        messageDaoConfig.a(type);
+        messageDaoConfig = daoConfigMap.get(MessageDao.class).clone();
+        messageDaoConfig.initIdentityScope(type);
 
-        mqttPersistentDataDaoConfig = daoConfigMap.get(MqttPersistentData_Dao.class).a();
-        mqttPersistentDataDaoConfig.a(type);
+        mqttPersistentDataDaoConfig = daoConfigMap.get(MqttPersistentData_Dao.class).clone();
+        mqttPersistentDataDaoConfig.initIdentityScope(type);
 
-        notificationStoreDaoConfig = daoConfigMap.get(NotificationStoreDao.class).a();
-        notificationStoreDaoConfig.a(type);
+        notificationStoreDaoConfig = daoConfigMap.get(NotificationStoreDao.class).clone();
+        notificationStoreDaoConfig.initIdentityScope(type);
 
-        scheduledMessageDaoConfig = daoConfigMap.get(ScheduledMsgDao.class).a();
-        scheduledMessageDaoConfig.a(type);
+        scheduledMessageDaoConfig = daoConfigMap.get(ScheduledMsgDao.class).clone();
+        scheduledMessageDaoConfig.initIdentityScope(type);
 
         // All configs are set before any DAO is built, since each DAO takes its config at
         // construction. ScheduledMsgDao only calls getContactDao when a query runs, so the order
@@ -52,11 +57,11 @@ public class DaoSession extends b.a.a.c_2 {
         scheduledMessageDao = new ScheduledMsgDao(scheduledMessageDaoConfig, this);
 
         // Message2 is paired with MessageDao, so lookups by entity class use Message2.
-        a(Contact.class, contactDao);
-        a(Message2.class, messageDao);
-        a(MqttPersistentData.class, mqttPersistentDataDao);
-        a(NotificationStore.class, notificationStoreDao);
-        a(ScheduledMessage.class, scheduledMessageDao);
+        registerDao(Contact.class, contactDao);
+        registerDao(Message2.class, messageDao);
+        registerDao(MqttPersistentData.class, mqttPersistentDataDao);
+        registerDao(NotificationStore.class, notificationStoreDao);
+        registerDao(ScheduledMessage.class, scheduledMessageDao);
     }
     
     public ContactDao getContactDao() {

@@ -4,13 +4,15 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * Maps Message2 entities to the MESSAGE table. The first seven columns are NOT NULL, and they are
  * bound and read without null checks.
  */
-public class MessageDao extends b.a.a.a_2 {
+public class MessageDao extends AbstractDao<Message2, Long> {
 
     public static final String TABLENAME = "MESSAGE";
 
@@ -33,7 +35,7 @@ public class MessageDao extends b.a.a.a_2 {
     }
 
 
-    public MessageDao(b.a.a.b.a_2 config, DaoSession daoSession) {
+    public MessageDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -63,32 +65,7 @@ public class MessageDao extends b.a.a.a_2 {
         db.execSQL(sql);
     }
 
-    // Untyped overrides delegating to the typed methods below.
     @Override
-    public Object a(Object entity) {
-        return getKey((Message2) entity);
-    }
-
-    @Override
-    protected Object a(Object entity, long rowId) {
-        return updateKeyAfterInsert((Message2) entity, rowId);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (Message2) entity);
-    }
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
     protected void bindValues(SQLiteStatement stmt, Message2 entity) {
         // Clearing first stops a null msgId or a null date from keeping a value bound for an
         // earlier entity.
@@ -137,10 +114,12 @@ public class MessageDao extends b.a.a.a_2 {
         }
     }
 
+    @Override
     public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
+    @Override
     public Message2 readEntity(Cursor cursor, int offset) {
         // Columns 1 to 6 skip the isNull check because createTable declares them NOT NULL.
         Message2 entity = new Message2(
@@ -159,13 +138,20 @@ public class MessageDao extends b.a.a.a_2 {
         );
         return entity;
     }
+
+    @Override
+    protected void readEntity(Cursor cursor, Message2 entity, int offset) {
+        throw new UnsupportedOperationException("refresh is not generated for this DAO");
+    }
     
+    @Override
     protected Long updateKeyAfterInsert(Message2 entity, long rowId) {
         // The id set here is the _id SQLite assigned when bindValues left it NULL.
         entity.setId(rowId);
         return rowId;
     }
     
+    @Override
     public Long getKey(Message2 entity) {
         if(entity != null) {
             return entity.getId();
@@ -175,7 +161,7 @@ public class MessageDao extends b.a.a.a_2 {
     }
 
     @Override    
-    protected boolean a() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
     

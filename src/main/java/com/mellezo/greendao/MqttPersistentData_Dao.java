@@ -4,13 +4,15 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * Maps MqttPersistentData entities to the table MQTT_PERSISTENT_DATA_. The trailing underscore is
  * part of the name and must match in TABLENAME, createTable and dropTable.
  */
-public class MqttPersistentData_Dao extends b.a.a.a_2 {
+public class MqttPersistentData_Dao extends AbstractDao<MqttPersistentData, Long> {
 
     public static final String TABLENAME = "MQTT_PERSISTENT_DATA_";
 
@@ -33,7 +35,7 @@ public class MqttPersistentData_Dao extends b.a.a.a_2 {
     }
 
 
-    public MqttPersistentData_Dao(b.a.a.b.a_2 config, DaoSession daoSession) {
+    public MqttPersistentData_Dao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -57,32 +59,7 @@ public class MqttPersistentData_Dao extends b.a.a.a_2 {
         db.execSQL(sql);
     }
 
-    // Untyped overrides delegating to the typed methods below.
     @Override
-    public Object a(Object entity) {
-        return getKey((MqttPersistentData) entity);
-    }
-
-    @Override
-    protected Object a(Object entity, long rowId) {
-        return updateKeyAfterInsert((MqttPersistentData) entity, rowId);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (MqttPersistentData) entity);
-    }
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
     protected void bindValues(SQLiteStatement stmt, MqttPersistentData entity) {
         // Clearing first makes a null key, array or integer bind as NULL instead of a value bound
         // for an earlier entity.
@@ -132,10 +109,12 @@ public class MqttPersistentData_Dao extends b.a.a.a_2 {
         }
     }
 
+    @Override
     public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
+    @Override
     public MqttPersistentData readEntity(Cursor cursor, int offset) {
         // Each field is null exactly when its column is NULL. A NULL blob column gives a null
         // array, not an empty one.
@@ -151,13 +130,20 @@ public class MqttPersistentData_Dao extends b.a.a.a_2 {
         );
         return entity;
     }
+
+    @Override
+    protected void readEntity(Cursor cursor, MqttPersistentData entity, int offset) {
+        throw new UnsupportedOperationException("refresh is not generated for this DAO");
+    }
     
+    @Override
     protected Long updateKeyAfterInsert(MqttPersistentData entity, long rowId) {
         // rowId equals _id here, since _id is declared INTEGER PRIMARY KEY.
         entity.setId(rowId);
         return rowId;
     }
     
+    @Override
     public Long getKey(MqttPersistentData entity) {
         if(entity != null) {
             return entity.getId();
@@ -167,7 +153,7 @@ public class MqttPersistentData_Dao extends b.a.a.a_2 {
     }
 
     @Override    
-    protected boolean a() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
     

@@ -4,12 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * Maps NotificationStore entities to NOTIFICATION_STORE, with at most one row per mobile number.
  */
-public class NotificationStoreDao extends b.a.a.a_2 {
+public class NotificationStoreDao extends AbstractDao<NotificationStore, Long> {
 
     public static final String TABLENAME = "NOTIFICATION_STORE";
 
@@ -25,7 +27,7 @@ public class NotificationStoreDao extends b.a.a.a_2 {
     }
 
 
-    public NotificationStoreDao(b.a.a.b.a_2 config, DaoSession daoSession) {
+    public NotificationStoreDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -48,32 +50,7 @@ public class NotificationStoreDao extends b.a.a.a_2 {
         db.execSQL(sql);
     }
 
-    // Untyped overrides delegating to the typed methods below.
     @Override
-    public Object a(Object entity) {
-        return getKey((NotificationStore) entity);
-    }
-
-    @Override
-    protected Object a(Object entity, long rowId) {
-        return updateKeyAfterInsert((NotificationStore) entity, rowId);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (NotificationStore) entity);
-    }
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
     protected void bindValues(SQLiteStatement stmt, NotificationStore entity) {
         stmt.clearBindings();
  
@@ -98,10 +75,12 @@ public class NotificationStoreDao extends b.a.a.a_2 {
         }
     }
 
+    @Override
     public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
+    @Override
     public NotificationStore readEntity(Cursor cursor, int offset) {
         // mobNumber and name are read without isNull checks because their columns are NOT NULL.
         NotificationStore entity = new NotificationStore(
@@ -113,12 +92,19 @@ public class NotificationStoreDao extends b.a.a.a_2 {
         );
         return entity;
     }
+
+    @Override
+    protected void readEntity(Cursor cursor, NotificationStore entity, int offset) {
+        throw new UnsupportedOperationException("refresh is not generated for this DAO");
+    }
     
+    @Override
     protected Long updateKeyAfterInsert(NotificationStore entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
     
+    @Override
     public Long getKey(NotificationStore entity) {
         if(entity != null) {
             return entity.getId();
@@ -128,7 +114,7 @@ public class NotificationStoreDao extends b.a.a.a_2 {
     }
 
     @Override    
-    protected boolean a() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
     

@@ -95,7 +95,7 @@ public class ScheduledMessage {
                 throw new DaoException("Entity is detached from DAO context");
             }
             ContactDao targetDao = daoSession.getContactDao();
-            Contact __contactNew = (Contact) targetDao.c(__key);
+            Contact __contactNew = targetDao.load(__key);
             // The fetch runs outside the lock. The lock only keeps contact and resolvedContactId
             // updated together.
             synchronized (this) {

@@ -4,7 +4,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 import de.greenrobot.dao.internal.SqlUtils;
 
 import java.util.ArrayList;
@@ -13,7 +15,7 @@ import java.util.List;
 /**
  * TABLE "SCHEDULED_MSG"
  */
-public class ScheduledMsgDao extends b.a.a.a_2 {
+public class ScheduledMsgDao extends AbstractDao<ScheduledMessage, Long> {
 
     public static final String TABLENAME = "SCHEDULED_MSG";
 
@@ -39,40 +41,9 @@ public class ScheduledMsgDao extends b.a.a.a_2 {
     private DaoSession session;
     private String selectSql;
 
-    public ScheduledMsgDao(b.a.a.b.a_2 config, DaoSession daoSession) {
+    public ScheduledMsgDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.session = daoSession;
-    }
-
-    // Untyped overrides of the base DAO, forwarding to the typed methods below.
-    @Override
-    public Object a(Object entity) {
-        return getKey((ScheduledMessage) entity);
-    }
-
-    @Override
-    protected Object a(Object entity, long rowId) {
-        return updateKeyAfterInsert((ScheduledMessage) entity, rowId);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (ScheduledMessage) entity);
-    }
-
-    @Override
-    protected void b(Object entity) {
-        attachEntity((ScheduledMessage) entity);
-    }
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
     }
 
     /**
@@ -98,6 +69,7 @@ public class ScheduledMsgDao extends b.a.a.a_2 {
         db.execSQL(sql);
     }
 
+    @Override
     protected void bindValues(SQLiteStatement stmt, ScheduledMessage entity) {
         // Clearing first means a null id, contactId or scheduleId is stored as NULL. Without it,
         // the value bound for the previous entity would stay.
@@ -125,16 +97,19 @@ public class ScheduledMsgDao extends b.a.a.a_2 {
         }
     }
 
+    @Override
     protected void attachEntity(ScheduledMessage entity) {
-        super.b(entity);
+        super.attachEntity(entity);
         entity.attachSession(session);
     }
 
+    @Override
     public Long readKey(Cursor cursor, int offset) {
         // offset lets the same reader work on a joined row where these columns do not start at 0.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
+    @Override
     public ScheduledMessage readEntity(Cursor cursor, int offset) {
         ScheduledMessage entity = new ScheduledMessage( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
@@ -145,12 +120,19 @@ public class ScheduledMsgDao extends b.a.a.a_2 {
         );
         return entity;
     }
+
+    @Override
+    protected void readEntity(Cursor cursor, ScheduledMessage entity, int offset) {
+        throw new UnsupportedOperationException("refresh is not generated for this DAO");
+    }
     
+    @Override
     protected Long updateKeyAfterInsert(ScheduledMessage entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
     
+    @Override
     public Long getKey(ScheduledMessage entity) {
         if(entity != null) {
             return entity.getId();
@@ -160,7 +142,7 @@ public class ScheduledMsgDao extends b.a.a.a_2 {
     }
 
     @Override    
-    protected boolean a() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
 
@@ -169,7 +151,7 @@ public class ScheduledMsgDao extends b.a.a.a_2 {
         // where is appended right after the trailing space of the select. It must start with its
         // own keyword, such as WHERE, and use alias T for this table and T0 for CONTACT. Values
         // belong in selectionArg.
-        Cursor cursor = a.rawQuery(getSelectSql() + where, selectionArg);
+        Cursor cursor = db.rawQuery(getSelectSql() + where, selectionArg);
         return loadDeepAllAndCloseCursor(cursor);
     }
 
@@ -177,9 +159,9 @@ public class ScheduledMsgDao extends b.a.a.a_2 {
         // Built on the first call and reused afterwards.
         if(selectSql == null) {
             StringBuilder builder = new StringBuilder("SELECT ");
-            SqlUtils.appendColumns(builder, "T", e());
+            SqlUtils.appendColumns(builder, "T", getAllColumns());
             builder.append(',');
-            SqlUtils.appendColumns(builder, "T0", session.getContactDao().e());
+            SqlUtils.appendColumns(builder, "T0", session.getContactDao().getAllColumns());
             builder.append(" FROM SCHEDULED_MSG T");
             // LEFT JOIN keeps messages whose CONTACT_ID is null or has no matching contact. Their
             // contact columns come back null.
@@ -191,13 +173,13 @@ public class ScheduledMsgDao extends b.a.a.a_2 {
     }
 
     protected ScheduledMessage loadCurrentDeep(Cursor cursor, boolean lock) {
-        ScheduledMessage entity = (ScheduledMessage) a(cursor, 0, lock);
+        ScheduledMessage entity = loadCurrent(cursor, 0, lock);
          
         // Contact columns follow this table's columns in the select from getSelectSql. Both places
         // must use the same column list for T, or the contact is read from the wrong columns.
-        int offset = e().length;
+        int offset = getAllColumns().length;
  
-        Contact contact1 = (Contact) a(session.getContactDao(), cursor, offset);
+        Contact contact1 = loadCurrentOther(session.getContactDao(), cursor, offset);
         entity.setContact(contact1);
         return entity;    
     }
@@ -206,21 +188,22 @@ public class ScheduledMsgDao extends b.a.a.a_2 {
         int count = cursor.getCount();
         List<ScheduledMessage> list = new ArrayList<ScheduledMessage>(count);
         
-        // An empty cursor returns an empty list and skips the calls on c.
+        // An empty cursor returns an empty list and skips the calls on identityScope.
         if (cursor.moveToFirst()) {
-            if (c != null) {
-                c.b();
-                c.a(count);
+            if (identityScope != null) {
+                identityScope.lock();
+                identityScope.reserveRoom(count);
             }
             
-            // The finally pairs c.c() with the c.b() call above, even when a row fails to load.
+            // The finally pairs identityScope.unlock() with the lock() call above, even when a row
+            // fails to load.
             try {
                 do {
                     list.add(loadCurrentDeep(cursor, false));
                 } while (cursor.moveToNext());
             } finally {
-                if (c != null) {
-                    c.c();
+                if (identityScope != null) {
+                    identityScope.unlock();
                 }
             }
         }

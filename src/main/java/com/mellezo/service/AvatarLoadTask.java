@@ -56,7 +56,7 @@ class AvatarLoadTask extends AsyncTask {
             } catch (IOException e) {
                 // The flag is reset and saved so that later notifications skip the failing fetch.
                 contact.setArchived(false);
-                owner.context.chatRepository.contactDao.h(contact);
+                owner.context.chatRepository.contactDao.update(contact);
                 e.printStackTrace();
             }
         }

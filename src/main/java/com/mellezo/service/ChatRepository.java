@@ -66,7 +66,7 @@ public class ChatRepository {
      */
     public Contact getContact(String contactNumber) {
         List<Contact> myContacts;
-        myContacts = contactDao.g()
+        myContacts = contactDao.queryBuilder()
                 .where(ContactDao.Properties.mobNumber.eq(contactNumber))
                 .list();
         if (!myContacts.isEmpty()) return myContacts.get(0);
@@ -78,14 +78,14 @@ public class ChatRepository {
      */
     public Message2 getMessage(String msgId) {
         List<Message2> messages;
-        messages = messageDao.g()
+        messages = messageDao.queryBuilder()
                 .where(MessageDao.Properties.msgId.eq(msgId))
                 .list();
         return !messages.isEmpty() ? messages.get(0) : null;
     }
 
     public List<Contact> getEnabledContacts() {
-        return contactDao.g()
+        return contactDao.queryBuilder()
                 .where(ContactDao.Properties.registered.eq(true),
                         ContactDao.Properties.lastMsgDate.isNotNull())
                 .orderDesc(ContactDao.Properties.lastMsgDate)
@@ -99,7 +99,7 @@ public class ChatRepository {
      */
     public void setEnabledContacts(HashSet<String> array) {
         List<Contact> myContacts;
-        myContacts = contactDao.g()
+        myContacts = contactDao.queryBuilder()
                 .where(ContactDao.Properties.registered.eq(true))
                 .list();
 
@@ -112,17 +112,17 @@ public class ChatRepository {
                 temp.setMuted(false);
             }
         }
-        contactDao.c(myContacts);
+        contactDao.updateInTx(myContacts);
     }
 
     public List<Contact> getEnabledContactsOrdered() {
-        return contactDao.g()
+        return contactDao.queryBuilder()
                 .where(ContactDao.Properties.registered.eq(true))
                 .orderAsc(ContactDao.Properties.name).list();
     }
 
     public List<Contact> getSupportContacts() {
-        return contactDao.g()
+        return contactDao.queryBuilder()
                 .where(ContactDao.Properties.registered.eq(true),
                         ContactDao.Properties.mobNumber.notEq("support"))
                 .orderAsc(ContactDao.Properties.name).list();
@@ -134,7 +134,7 @@ public class ChatRepository {
      * @return List : List of those contacts
      */
     public List<Contact> getDisabledContacts() {
-        return contactDao.g()
+        return contactDao.queryBuilder()
                 .where(ContactDao.Properties.registered.eq(false))
                 .orderAsc(ContactDao.Properties.name).list();
     }
@@ -146,14 +146,14 @@ public class ChatRepository {
     public Contact enableContact(String mobNumber){
         List<Contact> myContacts;
         Contact c=null;
-        myContacts = contactDao.g()
+        myContacts = contactDao.queryBuilder()
                 .where(ContactDao.Properties.mobNumber.eq(mobNumber))
                 .list();
         if (!myContacts.isEmpty()){
             c = myContacts.get(0);
             c.setBlocked(true);
             ContactsWriter.writeContacts(context, c);
-            contactDao.h(c);
+            contactDao.update(c);
 
         }
         return c;
@@ -174,7 +174,7 @@ public class ChatRepository {
 
         // showMax example: 80 unread messages give a limit of 80, while 10 unread give 50.
         QueryBuilder<Message2> builder =
-                messageDao.g().where(MessageDao.Properties.mobNumber.eq(contactNumber));
+                messageDao.queryBuilder().where(MessageDao.Properties.mobNumber.eq(contactNumber));
         // A beforeTime of 0 means no bound, so the id condition is added only for non-zero values.
         if (beforeTime != 0) {
             builder.where(MessageDao.Properties.id.lt(beforeTime));
@@ -197,7 +197,7 @@ public class ChatRepository {
     public Message2 claimPendingMessage(String contactNumber, String content, Date receivedAt) {
         // Filters on msgId against content, on incoming messages only (fromMe false), and on this
         // contact's number.
-        QueryBuilder<Message2> newMsgCount = messageDao.g()
+        QueryBuilder<Message2> newMsgCount = messageDao.queryBuilder()
                 .where(MessageDao.Properties.msgId.le(content),
                         MessageDao.Properties.fromMe.eq(false),
                         MessageDao.Properties.mobNumber.eq(contactNumber))
@@ -228,7 +228,7 @@ public class ChatRepository {
         // foundAny is true even when the very first row already had status 2. In that case an
         // empty list is written and that row is still returned.
         if (foundAny) { //at least one message matched, save DB
-            messageDao.c(messages);
+            messageDao.updateInTx(messages);
             // Read the first row before close() below. The returned message is the first in query
             // order, whether or not this call changed it.
             messageClaimed = newMessages.get(0);
@@ -247,7 +247,7 @@ public class ChatRepository {
 
         // Same claiming rule as claimPendingMessage, but over outgoing messages (fromMe true) from
         // any contact.
-        QueryBuilder<Message2> newMsgCount = messageDao.g()
+        QueryBuilder<Message2> newMsgCount = messageDao.queryBuilder()
                 .where(MessageDao.Properties.msgId.le(content),
                         MessageDao.Properties.fromMe.eq(true))
                 .orderDesc(MessageDao.Properties.timestamp); //order in descending order to process latest first
@@ -272,7 +272,7 @@ public class ChatRepository {
 
         Message2 messageClaimed = null;
         if (foundAny) { //at least one message matched, save DB
-            messageDao.c(messages);
+            messageDao.updateInTx(messages);
             messageClaimed = newMessages.get(0);
         }
         newMessages.close();
@@ -287,15 +287,15 @@ public class ChatRepository {
     public void deleteMessages(Long[] ids) {
         // The first id is loaded before the delete because afterwards it could no longer be read;
         // an empty array throws here. Only this first message decides which contact is updated.
-        final Message2 message = (Message2) messageDao.c(ids[0]);
+        final Message2 message = messageDao.load(ids[0]);
         if (message != null) {
-            messageDao.a(ids);
+            messageDao.deleteByKeyInTx(ids);
             // Its content serves as the contact number for both the contact lookup and the
             // remaining-messages query.
             final String number = message.getContent();
             Contact contact = getContact(number);
             if (contact != null) {
-                List<Message2> storedMessage = messageDao.g().where(MessageDao.Properties.mobNumber.eq(number))
+                List<Message2> storedMessage = messageDao.queryBuilder().where(MessageDao.Properties.mobNumber.eq(number))
                         .orderDesc(MessageDao.Properties.timestamp).limit(1).list();
                 // With no messages left for that number the status becomes an empty string.
                 // Otherwise it takes the sender of the row the query returns first.
@@ -305,7 +305,7 @@ public class ChatRepository {
                     contact.setStatus(storedMessage.get(0).getSender());            //Setting the last message as a status
                 }
 
-                contactDao.h(contact);
+                contactDao.update(contact);
             }
         }
     }
@@ -315,7 +315,7 @@ public class ChatRepository {
      * back together.
      */
     public void setContactsFlag(String[] contacts, boolean flag) {
-        List<Contact> contactList = contactDao.g()
+        List<Contact> contactList = contactDao.queryBuilder()
                 .where(ContactDao.Properties.mobNumber.in(contacts))
                 .list();
 
@@ -323,13 +323,13 @@ public class ChatRepository {
             contactList.get(i).setFavorite(flag);
         }
 
-        contactDao.c(contactList);
+        contactDao.updateInTx(contactList);
     }
 
     public void updateOnlineContacts(String[] online) {
         // binarySearch below needs a sorted array. This sorts the caller's array in place.
         Arrays.sort(online);
-        List<Contact> mContactList = contactDao.g()
+        List<Contact> mContactList = contactDao.queryBuilder()
                 .where(ContactDao.Properties.registered.eq(true)).list();
 
         Contact c;
@@ -339,12 +339,12 @@ public class ChatRepository {
             // from the array lose the favorite flag.
             c.setFavorite(Arrays.binarySearch(online, c.getName()) >= 0);
         }
-        contactDao.c(mContactList);
+        contactDao.updateInTx(mContactList);
     }
 
     public NotificationStore getNotification(String mobNumber) {
         List<NotificationStore> myContacts;
-        myContacts = notificationStoreDao.g()
+        myContacts = notificationStoreDao.queryBuilder()
                 .where(NotificationStoreDao.Properties.mobNumber.eq(mobNumber))
                 .list();
         if (!myContacts.isEmpty())
@@ -358,7 +358,7 @@ public class ChatRepository {
      */
     public List<NotificationStore> getNotifications() {
         List<NotificationStore> notifications;
-        notifications = notificationStoreDao.g()
+        notifications = notificationStoreDao.queryBuilder()
                 .orderDesc(NotificationStoreDao.Properties.count)
                 .limit(3).list();
         //order the selected notifications by time

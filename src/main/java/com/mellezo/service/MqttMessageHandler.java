@@ -89,7 +89,7 @@ public class MqttMessageHandler implements MqttCallback {
                             if (contact != null) {
                                 contact.setAvatarUri(getStatusResult.status);
                                 contact.setLastSeen(new Date(getStatusResult.statusDate));
-                                dataManager.contactDao.h(contact);
+                                dataManager.contactDao.update(contact);
                             }
                             return;
                         }
@@ -100,7 +100,7 @@ public class MqttMessageHandler implements MqttCallback {
                                 contact.setAvatarUri(statusChange.status);
                                 contact.setLastSeen(new Date(statusChange.status_date));
                                 messenger.sendWithPayload(26, statusChange);
-                                dataManager.contactDao.h(contact);
+                                dataManager.contactDao.update(contact);
                             }
                             return;
                         }
@@ -110,7 +110,7 @@ public class MqttMessageHandler implements MqttCallback {
                             if (contact != null) {
                                 contact.setArchived(false);
                                 messenger.sendWithPayload(38, friendDpRemove.mob_number);
-                                dataManager.contactDao.h(contact);
+                                dataManager.contactDao.update(contact);
                             }
                             return;
                         }
@@ -156,7 +156,7 @@ public class MqttMessageHandler implements MqttCallback {
                                 GetName getNameResult = gson.fromJson(message, GetName.class);
                                 Contact contact = mainService.chatRepository.getContact(getNameResult.number);
                                 contact.setPhone(getNameResult.name);
-                                mainService.chatRepository.contactDao.h(contact);
+                                mainService.chatRepository.contactDao.update(contact);
                                 return;
                             case "msg":
                                 mainService.wakeTimer.acquireWakeLock(600000L);
@@ -176,9 +176,9 @@ public class MqttMessageHandler implements MqttCallback {
                     if (splitTopic.length == 3) {
                         if (splitTopic[2].equals("new")) {
                             NewScheduleMsgResult new_msg = gson.fromJson(message, NewScheduleMsgResult.class);
-                            com.mellezo.greendao.ScheduledMessage sMsg = (com.mellezo.greendao.ScheduledMessage) mainService.chatRepository.scheduledMsgDao.c(new Long(new_msg.local_id));
+                            com.mellezo.greendao.ScheduledMessage sMsg = mainService.chatRepository.scheduledMsgDao.load(new Long(new_msg.local_id));
                             sMsg.setScheduleId(new_msg.id);
-                            mainService.chatRepository.scheduledMsgDao.h(sMsg);
+                            mainService.chatRepository.scheduledMsgDao.update(sMsg);
                             mainService.controller.send(59);
                         }
                     }
@@ -196,7 +196,7 @@ public class MqttMessageHandler implements MqttCallback {
                                 messenger.sendWithPayload(36, onlineSubsc.mob_number);
                                 contact.setDeletedAt(new Date());
                             }
-                            dataManager.contactDao.h(contact);
+                            dataManager.contactDao.update(contact);
                         }
                     } else if (type == 13) {
                         AllOnlineContacts response = gson.fromJson(message, AllOnlineContacts.class);
@@ -244,9 +244,9 @@ public class MqttMessageHandler implements MqttCallback {
                             com.mellezo.greendao.Contact contact6 = mainService.chatRepository.getContact(msg.mob_number);
                             contact6.setStatus(msg.body);
                             contact6.setCreatedAt(createdAt);
-                            mainService.chatRepository.contactDao.h(contact6);
+                            mainService.chatRepository.contactDao.update(contact6);
                             com.mellezo.greendao.Message2 localMsg = new com.mellezo.greendao.Message2(null, msg.mob_number, true, msg.body, createdAt, 0, false, msg._id, false, createdAt, null, null);
-                            mainService.chatRepository.messageDao.e(localMsg);
+                            mainService.chatRepository.messageDao.insert(localMsg);
                             messenger.sendWithPayload(19, localMsg);
                             break;
                         case 0:
@@ -257,7 +257,7 @@ public class MqttMessageHandler implements MqttCallback {
                             return;
                         case 1:
                             MsgAck ackMessage = gson.fromJson(message, MsgAck.class);
-                            List<Message2> lm = dataManager.messageDao.g()
+                            List<Message2> lm = dataManager.messageDao.queryBuilder()
                                     .where(MessageDao.Properties.id.eq(ackMessage.local_id))
                                     .list();
                             if (!lm.isEmpty()) {
@@ -268,7 +268,7 @@ public class MqttMessageHandler implements MqttCallback {
                                 Date sentAt = new Date(ackMessage.timestamp);
                                 m.setSentAt(sentAt);
                                 m.setExpiresAt(sentAt);
-                                dataManager.messageDao.h(m);
+                                dataManager.messageDao.update(m);
                                 MsgSent sentNotif = new MsgSent(m.getId(), m.getContent(), sentAt);
                                 messenger.sendWithPayload(18, sentNotif);
                             }
@@ -280,7 +280,7 @@ public class MqttMessageHandler implements MqttCallback {
                                 dbMessage.setStatus(1);
                                 Date deliveredAt = new Date(deliveryAck.delivered_at);
                                 dbMessage.setDeliveredAt(deliveredAt);
-                                dataManager.messageDao.h(dbMessage);
+                                dataManager.messageDao.update(dbMessage);
                                 MsgDelivered deliveredNotif = new MsgDelivered(dbMessage.getId(), dbMessage.getContent(), deliveredAt);
                                 messenger.sendWithPayload(30, deliveredNotif);
                             }
@@ -319,7 +319,7 @@ public class MqttMessageHandler implements MqttCallback {
             contact.setStatus(inMsg.body);
             contact.setCreatedAt(createdAt);
             contact.setUnreadCount(contact.getUnreadCount() + 1);
-            dataManager.contactDao.h(contact); // update
+            dataManager.contactDao.update(contact); // update
         } else {
             String name;
             if (inMsg.sender.equals("support"))
@@ -327,11 +327,11 @@ public class MqttMessageHandler implements MqttCallback {
             else
                 name = inMsg.sender;
             contact = new Contact(null, inMsg.sender, name, false, true, false, true, defaultStatus, new Date(), 1, createdAt, inMsg.body, new Date(), 0L, false);
-            dataManager.contactDao.e(contact); // insert
+            dataManager.contactDao.insert(contact); // insert
         }
 
         try {
-            dataManager.messageDao.e(localMsg);
+            dataManager.messageDao.insert(localMsg);
 
             boolean addNotif;
             if (DeviceUtils.isScreenOn(mainService)) {
@@ -372,7 +372,7 @@ public class MqttMessageHandler implements MqttCallback {
             contact.setStatus(mainService.getString(R.string.live_sticker));
             contact.setCreatedAt(new Date(inMsg.created_at));
             contact.setUnreadCount(contact.getUnreadCount() + 1);
-            dataManager.contactDao.h(contact); // update
+            dataManager.contactDao.update(contact); // update
         } else {
             // insert new contact
             String name;
@@ -381,7 +381,7 @@ public class MqttMessageHandler implements MqttCallback {
             else
                 name = inMsg.sender;
             contact = new com.mellezo.greendao.Contact(null, inMsg.sender, name, false, true, false, true, defaultStatus, new Date(), 1, new Date(inMsg.created_at), mainService.getString(R.string.live_sticker), new Date(), 0L, false);
-            dataManager.contactDao.e(contact);
+            dataManager.contactDao.insert(contact);
         }
         LiveSticker liveSticker = new LiveSticker(inMsg.sender, inMsg.pack_name, inMsg.sticker_name, null);
         if (com.mellezo.livestickerslib.util.StickerPaths.isGifCached(mainService, inMsg.pack_name, inMsg.sticker_name)) {
@@ -389,7 +389,7 @@ public class MqttMessageHandler implements MqttCallback {
         }
         String dbContent = String.format("%s||%s||%d", inMsg.pack_name, inMsg.sticker_name, liveSticker.isAvailable ? 1 : 0);
         com.mellezo.greendao.Message2 dbMessage = new com.mellezo.greendao.Message2(null, inMsg.sender, false, dbContent, new Date(), 0, false, inMsg._id, true, null, null, null);
-        dataManager.messageDao.e(dbMessage);
+        dataManager.messageDao.insert(dbMessage);
         liveSticker.local_msg = dbMessage;
 
         boolean addNotif;

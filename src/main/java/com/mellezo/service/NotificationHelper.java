@@ -86,11 +86,11 @@ class NotificationHelper {
         // time are replaced, keeping one row per contact name.
         if (notificationStore == null) {
             NotificationStore createdNotification = new NotificationStore(null, contact.getName(), contact.getPhone(), contact.getUnreadCount(), new Date());
-            this.context.chatRepository.notificationStoreDao.e(createdNotification);
+            this.context.chatRepository.notificationStoreDao.insert(createdNotification);
         } else {
             notificationStore.setCount(contact.getUnreadCount());
             notificationStore.setPostedAt(new Date());
-            this.context.chatRepository.notificationStoreDao.h(notificationStore);
+            this.context.chatRepository.notificationStoreDao.update(notificationStore);
         }
 
         List<NotificationStore> storedNotifications = this.context.chatRepository.getNotifications();
@@ -155,9 +155,9 @@ class NotificationHelper {
      * chats". N is the sum of stored counts, so rows of 2 and 3 give "5 messages from 2 chats".
      */
     private String buildSummaryText() {
-        long distinctChatParticipants = this.context.chatRepository.notificationStoreDao.g().buildCount().count();
+        long distinctChatParticipants = this.context.chatRepository.notificationStoreDao.queryBuilder().buildCount().count();
 
-        SQLiteDatabase db = this.context.chatRepository.chatRepository.f();
+        SQLiteDatabase db = this.context.chatRepository.chatRepository.getDatabase();
         String query = "SELECT SUM(" + NotificationStoreDao.Properties.count.columnName + ") FROM NOTIFICATION_STORE";
         Cursor c = db.rawQuery(query, null);
 
@@ -224,7 +224,7 @@ class NotificationHelper {
     }
 
     public void clearNotifications() {
-        this.context.chatRepository.notificationStoreDao.f();
+        this.context.chatRepository.notificationStoreDao.deleteAll();
     }
 
     public void notifyContactOnline(Contact contact) {
@@ -274,10 +274,10 @@ class NotificationHelper {
         if (hasClearIntent()) {
             NotificationStore notificationStore = this.context.chatRepository.getNotification(contactPhone);
             if (notificationStore != null) {
-                long distinctChatParticipants = this.context.chatRepository.notificationStoreDao.g().buildCount().count();
+                long distinctChatParticipants = this.context.chatRepository.notificationStoreDao.queryBuilder().buildCount().count();
                 if (distinctChatParticipants == 1) {
                     this.notificationManager.cancel(ID_MESSAGE);
-                    this.context.chatRepository.notificationStoreDao.f();
+                    this.context.chatRepository.notificationStoreDao.deleteAll();
                 }
             }
         }

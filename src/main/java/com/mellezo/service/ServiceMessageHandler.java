@@ -306,12 +306,12 @@ class ServiceMessageHandler extends Handler {
                 // written.
                 contact.setStatus(msgNum.msg);
                 contact.setCreatedAt(now);
-                service.chatRepository.contactDao.h(contact);
+                service.chatRepository.contactDao.update(contact);
                 // The packet carries newMessage.getId(), so the row is stored before the packet is
                 // built.
                 Message2 newMessage = new Message2(null, msgNum.mob_number, true,
                         msgNum.msg, now, -1, false, null, false, null, null, null);
-                service.chatRepository.messageDao.e(newMessage);
+                service.chatRepository.messageDao.insert(newMessage);
 
                 //convert it to a json packet
                 SendMessage message = new SendMessage(service.settingsStore.getToken().getValue(), msgNum.msg,
@@ -338,7 +338,7 @@ class ServiceMessageHandler extends Handler {
                     // connection object.
                     if(!successful) {
                         newMessage.setRead(true);
-                        service.chatRepository.messageDao.h(newMessage);
+                        service.chatRepository.messageDao.update(newMessage);
                     }
                     messenger.sendWithPayload(19, newMessage);
 
@@ -359,7 +359,7 @@ class ServiceMessageHandler extends Handler {
                 // set unread count to zero in database
                 Contact contact = service.chatRepository.getContact(msgRead.mob_number);
                 contact.setUnreadCount(0);
-                service.chatRepository.contactDao.h(contact);
+                service.chatRepository.contactDao.update(contact);
 
                 // clear notification from system tray
                 service.notificationController.clearNotificationFor(msgRead.mob_number);
@@ -447,7 +447,7 @@ class ServiceMessageHandler extends Handler {
                 Date now = new Date(new Date().getTime());
 
                 // cleanup old messages
-                service.chatRepository.scheduledMsgDao.g()
+                service.chatRepository.scheduledMsgDao.queryBuilder()
                         .where(ScheduledMsgDao.Properties.timestamp
                                 .le(now), new WhereCondition[0])
                         .buildDelete().executeDeleteWithoutDetachingEntities();
@@ -460,7 +460,7 @@ class ServiceMessageHandler extends Handler {
                 ScheduledMessage entry = new ScheduledMessage(null, Long.valueOf(scheduledMsg.contactId),
                         scheduledMsg.msg, time, null);
                 // The packet carries entry.getId(), so the entry is stored first.
-                service.chatRepository.scheduledMsgDao.e(entry);
+                service.chatRepository.scheduledMsgDao.insert(entry);
 
                 SendScheduledMsg scheduledPacket = new SendScheduledMsg(scheduledMsg.msg,
                         scheduledMsg.timestamp,
@@ -483,11 +483,11 @@ class ServiceMessageHandler extends Handler {
 
             case 63: {
                 Message2 readMessage = gson.fromJson(json, Message2.class);
-                service.chatRepository.messageDao.f(readMessage);
+                service.chatRepository.messageDao.delete(readMessage);
                 Contact contact2 = service.chatRepository.getContact(readMessage.getContent());
                 // The unread count drops by one but never below zero, so 0 stays 0.
                 contact2.setUnreadCount(Math.max(0, contact2.getUnreadCount() - 1));
-                service.chatRepository.contactDao.h(contact2);
+                service.chatRepository.contactDao.update(contact2);
                 break;
             }
 
@@ -523,15 +523,15 @@ class ServiceMessageHandler extends Handler {
                         messenger.sendWithPayload(61, sticker); // send the local_msg for ref
 
                         // update the local_msg, replace the last character of the sender with 1
-                        Message2 updated = (Message2) service.chatRepository.messageDao
-                                .c(sticker.local_msg.getId());
+                        Message2 updated = service.chatRepository.messageDao
+                                .load(sticker.local_msg.getId());
                         if(updated != null) {
                             String newSender = updated.getSender();
                             // Only the last character of the sender changes, e.g. "ab0" becomes
                             // "ab1".
                             newSender = newSender.substring(0, newSender.length()-1)+"1";
                             updated.setSender(newSender);
-                            service.chatRepository.messageDao.h(updated);
+                            service.chatRepository.messageDao.update(updated);
                         }
                     }
                 });
@@ -604,7 +604,7 @@ class ServiceMessageHandler extends Handler {
             }
 
             case 53: { // clear notifications
-                service.chatRepository.notificationStoreDao.f();
+                service.chatRepository.notificationStoreDao.deleteAll();
                 break;
             }
 
@@ -613,7 +613,7 @@ class ServiceMessageHandler extends Handler {
                 Contact contact = service.chatRepository.getContact(hasDp.mob_number);
                 if(contact != null) {
                     contact.setArchived(hasDp.hasDp);
-                    service.chatRepository.contactDao.h(contact);
+                    service.chatRepository.contactDao.update(contact);
                 }
                 break;
             }

@@ -58,7 +58,7 @@ public class ContactsSyncManager {
     public void syncContacts(HashMap<String, String> registered, HashMap<String, String> unregistered) {
         // The binary searches below need this list in ContactNameComparator order, that is by
         // name.
-        List<Contact> contacts = syncService.chatRepository.contactDao.g().orderAsc(
+        List<Contact> contacts = syncService.chatRepository.contactDao.queryBuilder().orderAsc(
                 ContactDao.Properties.mobNumber).build().list();
 
         List<Contact> toInsert = new ArrayList<>();
@@ -151,9 +151,9 @@ public class ContactsSyncManager {
 
         // Empty batches are skipped.
         if (!toUpdate.isEmpty())
-            syncService.chatRepository.contactDao.c(toUpdate);
+            syncService.chatRepository.contactDao.updateInTx(toUpdate);
         if (!toInsert.isEmpty())
-            syncService.chatRepository.contactDao.a(toInsert);
+            syncService.chatRepository.contactDao.insertInTx(toInsert);
 
         //delete deleted contacts
         List<Contact> toDelete = new ArrayList<>();
@@ -172,7 +172,7 @@ public class ContactsSyncManager {
             }
         }
 
-        if (!toDelete.isEmpty()) syncService.chatRepository.contactDao.b(toDelete);
+        if (!toDelete.isEmpty()) syncService.chatRepository.contactDao.deleteInTx(toDelete);
     }
 
     private void loadPhoneContacts() {

@@ -33,10 +33,10 @@ public class DatabaseTest {
     public void contactsAndMessagesKeepEachFieldInItsColumn() {
         Contact contact = new Contact(null, "4915112345678", "Alice", true, true, false, true,
                 "Available", new Date(1000), 2, new Date(2000), "hello", null, 5L, false);
-        session.getContactDao().e(contact);
+        session.getContactDao().insert(contact);
         Message2 message = new Message2(null, "4915112345678", true, "hello", new Date(3000), 1,
                 false, "77", false, new Date(3100), null, null);
-        session.getMessageDao().e(message);
+        session.getMessageDao().insert(message);
 
         Cursor row = db.rawQuery("SELECT MOB_NUMBER, NAME, REGISTERED, STATUS, LAST_MSG FROM CONTACT", null);
         assertTrue(row.moveToFirst());
@@ -57,13 +57,13 @@ public class DatabaseTest {
         row.close();
 
         DaoSession other = new DaoMaster(db).newSession();
-        List<Contact> found = other.getContactDao().g()
+        List<Contact> found = other.getContactDao().queryBuilder()
                 .where(ContactDao.Properties.mobNumber.eq("4915112345678")).list();
         assertEquals(1, found.size());
         assertEquals("Alice", found.get(0).getPhone());
         assertEquals("Available", found.get(0).getAvatarUri());
         assertEquals(Long.valueOf(5), found.get(0).getGroupId());
-        Message2 loaded = (Message2) other.getMessageDao().c(message.getId());
+        Message2 loaded = other.getMessageDao().load(message.getId());
         assertEquals("hello", loaded.getSender());
         assertEquals(new Date(3000), loaded.getSentAt());
     }

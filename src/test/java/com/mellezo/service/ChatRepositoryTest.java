@@ -40,14 +40,14 @@ public class ChatRepositoryTest {
     private Contact contact(String number, String name, boolean registered, Date lastMsgDate) {
         Contact contact = new Contact(null, number, name, true, registered, false, false,
                 "Available", new Date(), 0, lastMsgDate, null, null, 0L, false);
-        repository.contactDao.e(contact);
+        repository.contactDao.insert(contact);
         return contact;
     }
 
     private Message2 message(String number, boolean fromMe, String body, long time, int status, String msgId) {
         Message2 message = new Message2(null, number, fromMe, body, new Date(time), status, false,
                 msgId, false, null, null, null);
-        repository.messageDao.e(message);
+        repository.messageDao.insert(message);
         return message;
     }
 
@@ -127,8 +127,8 @@ public class ChatRepositoryTest {
         past.setContact(ben);
         ScheduledMessage due = new ScheduledMessage(null, null, "see you", new Date(now + 60000), null);
         due.setContact(ben);
-        repository.scheduledMsgDao.e(past);
-        repository.scheduledMsgDao.e(due);
+        repository.scheduledMsgDao.insert(past);
+        repository.scheduledMsgDao.insert(due);
 
         List<ScheduledMessage> list = repository.getScheduledMessages();
 

@@ -122,8 +122,8 @@ public class ScheduledTest {
     public void theListLeavesOutAndCleansUpPastMessages() throws Exception {
         Long bobId = AppHost.repository().getContact(BOB).getId();
         long now = System.currentTimeMillis();
-        AppHost.repository().scheduledMsgDao.e(new ScheduledMessage(null, bobId, "late", new Date(now - 200_000), null));
-        AppHost.repository().scheduledMsgDao.e(new ScheduledMessage(null, bobId, "soon", new Date(now + 3_600_000), null));
+        AppHost.repository().scheduledMsgDao.insert(new ScheduledMessage(null, bobId, "late", new Date(now - 200_000), null));
+        AppHost.repository().scheduledMsgDao.insert(new ScheduledMessage(null, bobId, "soon", new Date(now + 3_600_000), null));
 
         ScheduledMsgsActivity list = list();
         ListView rows = (ListView) list.findViewById(R.id.listView);

@@ -37,7 +37,7 @@ public class MqttPersistence implements MqttClientPersistence{
         // A null id lets the DAO assign the row id.
         MqttPersistentData mpd = new MqttPersistentData(null, key, persistable.getHeaderBytes(), persistable.getHeaderOffset(), persistable.getHeaderLength(),
                 persistable.getPayloadBytes(), persistable.getPayloadOffset(), persistable.getPayloadLength());
-        dbHelper.mqttPersistentDataDao.e(mpd);
+        dbHelper.mqttPersistentDataDao.insert(mpd);
     }
 
     @Override
@@ -51,14 +51,14 @@ public class MqttPersistence implements MqttClientPersistence{
     public void remove(String key) {
         MqttPersistentData mqttPersistentData = findByKey(key);
         if(mqttPersistentData != null){
-            dbHelper.mqttPersistentDataDao.f(mqttPersistentData);
-            dbHelper.mqttPersistentDataDao.d(mqttPersistentData);
+            dbHelper.mqttPersistentDataDao.delete(mqttPersistentData);
+            dbHelper.mqttPersistentDataDao.detach(mqttPersistentData);
         }
     }
 
     @Override
     public Enumeration keys() {
-        List<MqttPersistentData> dataList = dbHelper.mqttPersistentDataDao.g().list();
+        List<MqttPersistentData> dataList = dbHelper.mqttPersistentDataDao.queryBuilder().list();
         Vector<Object> keys = new Vector<>(dataList.size());
         for (int i = 0, size = dataList.size(); i < size; i++) {
             keys.addElement(dataList.get(i).getTopic());
@@ -68,7 +68,7 @@ public class MqttPersistence implements MqttClientPersistence{
 
     @Override
     public void clear() {
-        dbHelper.mqttPersistentDataDao.f();
+        dbHelper.mqttPersistentDataDao.deleteAll();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class MqttPersistence implements MqttClientPersistence{
      * same key are ignored.
      */
     private MqttPersistentData findByKey(String key){
-        List<MqttPersistentData> dataList = dbHelper.mqttPersistentDataDao.g()
+        List<MqttPersistentData> dataList = dbHelper.mqttPersistentDataDao.queryBuilder()
                 .where(MqttPersistentData_Dao.Properties.key.eq(key))
                 .list();
         return !dataList.isEmpty() ? dataList.get(0) : null;

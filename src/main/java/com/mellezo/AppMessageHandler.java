@@ -489,4 +489,109 @@ class AppMessageHandler extends Handler {
      * Log lines from this class appear under the MessengerClient tag.
      */
     static final String logTag = MessengerClient.class.getSimpleName();
+
+    /**
+     * Captures List<Contact> so Gson can deserialize into the generic list type.
+     */
+    static class ConversationListType extends TypeToken<List<Contact>> {
+        final AppMessageHandler owner;
+
+        ConversationListType(AppMessageHandler handler){
+            super();
+            owner = handler;
+        }
+    }
+
+    /**
+     * Captures List<Message2> so Gson can deserialize into the generic list type.
+     */
+    static class MessageListType extends TypeToken<List<Message2>> {
+        final AppMessageHandler owner;
+
+        MessageListType(AppMessageHandler handler){
+            super();
+            owner = handler;
+        }
+    }
+
+    /**
+     * Captures List<Contact> so Gson can build the generic list type.
+     */
+    static class OnlineFriendListType extends TypeToken<List<Contact>> {
+        final AppMessageHandler owner;
+
+        OnlineFriendListType(AppMessageHandler handler){
+            super();
+            owner = handler;
+        }
+    }
+
+    /**
+     * Captures List<Contact> so Gson can build the generic list type.
+     */
+    static class InviteFriendListType extends TypeToken<List<Contact>> {
+        final AppMessageHandler owner;
+
+        InviteFriendListType(AppMessageHandler handler){
+            super();
+            owner = handler;
+        }
+    }
+
+    /**
+     * Captures List<Contact> for Gson deserialization of a generic list.
+     */
+    static class RegisteredContactListType extends TypeToken<List<Contact>> {
+        final AppMessageHandler owner;
+
+        RegisteredContactListType(AppMessageHandler handler){
+            super();
+            owner = handler;
+        }
+    }
+
+    /**
+     * Captures List<Contact> for Gson deserialization of a generic list.
+     */
+    static class SubscriptionListType extends TypeToken<List<Contact>> {
+        final AppMessageHandler owner;
+
+        SubscriptionListType(AppMessageHandler handler){
+            super();
+            owner = handler;
+        }
+    }
+
+    /**
+     * Captures List<ScheduledMessage> so Gson can deserialize into the generic list type.
+     */
+    static class ScheduledMessageListType extends TypeToken<List<ScheduledMessage>> {
+        final AppMessageHandler owner;
+
+        ScheduledMessageListType(AppMessageHandler handler){
+            super();
+            owner = handler;
+        }
+    }
+
+    /**
+     * Resends code 56 on each run, looking up the application's client every time rather than holding
+     * one.
+     */
+    static class ConnectRetryTask extends TimerTask {
+        final AppMessageHandler owner;
+        final MyApplication app;
+
+        ConnectRetryTask(AppMessageHandler handler, MyApplication application){
+            super();
+            owner = handler;
+            app = application;
+        }
+
+        @Override
+        public void run() {
+            Log.i(AppMessageHandler.logTag, "retrying . . .");
+            this.app.getServiceClient().sendCode(56);
+        }
+    }
 }

@@ -1,11 +1,14 @@
 package com.mellezo;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
+import android.util.Log;
 
 import com.google.gson.Gson;
 import com.mellezo.service.MainService_;
@@ -23,12 +26,12 @@ public class MessengerClient {
     Messenger service = null;
 
     final ConnectionListener callback;
-    private final ServiceConnection connection = new MessengerClient$1(this);
+    private final ServiceConnection connection = new Connection(this);
     private final Messenger replyMessenger;
     private final Gson gson;
     /**
      * Messages sent while no service is connected, or that a service which has died could not take;
-     * MessengerClient$1 sends them, in order, once it connects again.
+     * Connection sends them, in order, once it connects again.
      */
     final List<Message> pending = new ArrayList<>();
 
@@ -87,4 +90,39 @@ public class MessengerClient {
         send(what, null);
     }
 
+    /**
+     * Sets service and bound before notifying the listener, so onConnected can send at once.
+     */
+    static class Connection implements ServiceConnection {
+        final MessengerClient owner;
+
+        Connection(MessengerClient client){
+            owner = client;
+        }
+
+        @Override
+        public void onServiceConnected(ComponentName className, IBinder binder) {
+            owner.service = new Messenger(binder);
+            owner.bound = true;
+            Log.i(owner.tag, "service bound");
+            for (Message message : owner.pending) {
+                try {
+                    owner.service.send(message);
+                } catch (RemoteException e) {
+                    e.printStackTrace();
+                }
+            }
+            owner.pending.clear();
+            owner.callback.onConnected();
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName className) {
+            // Clearing service sends later messages down the rebind path until reconnected.
+            owner.service = null;
+            owner.bound = false;
+            //Try to rebind
+            owner.bind((MyApplication) owner.callback);
+        }
+    }
 }

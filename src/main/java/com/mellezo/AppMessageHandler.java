@@ -190,7 +190,7 @@ class AppMessageHandler extends Handler {
                 // Send confirmations are applied only to the chat with the matching number. Other
                 // screens ignore them.
                 if (activity instanceof ChatActivity && ((ChatActivity) activity).getContactId().equals(msgSent.mob_number)) {
-                    ((ChatActivity) activity).onIncomingMessage(msgSent.local_id, msgSent.timestamp);
+                    ((ChatActivity) activity).onSendConfirmed(msgSent.local_id, msgSent.timestamp);
                 }
                 break;
             }
@@ -275,7 +275,7 @@ class AppMessageHandler extends Handler {
                 MsgDelivered msgDelivered = gson.fromJson(payload, MsgDelivered.class);
                 if (activity instanceof ChatActivity) {
                     if (((ChatActivity) activity).getContactId().equals(msgDelivered.mob_number))
-                        ((ChatActivity)activity).onMessageRead(msgDelivered.local_id, msgDelivered.timestamp);
+                        ((ChatActivity)activity).onMessageDelivered(msgDelivered.local_id, msgDelivered.timestamp);
                 }
                 break;
             }
@@ -283,7 +283,7 @@ class AppMessageHandler extends Handler {
                 MsgReadRecv msgRead = gson.fromJson(payload, MsgReadRecv.class);
                 if (activity instanceof ChatActivity) {
                     if (((ChatActivity) activity).getContactId().equals(msgRead.mob_number))
-                        ((ChatActivity)activity).onMessageDelivered(msgRead.local_id, msgRead.timestamp);
+                        ((ChatActivity)activity).onMessagesRead(msgRead.local_id, msgRead.timestamp);
                 }
                 break;
             }
@@ -395,21 +395,21 @@ class AppMessageHandler extends Handler {
             }
 
             case 35: {
-                // The chat list receives every block event. An open chat reacts only if its
+                // The chat list receives every online event. An open chat reacts only if its
                 // contact id equals the payload.
                 if (activity instanceof RecentChatListActivity_) {
-                    ((RecentChatListActivity_) activity).markAsUnread(payload);
+                    ((RecentChatListActivity_) activity).showOnline(payload);
                 } else if (activity instanceof ChatActivity && ((ChatActivity) activity).getContactId().equals(payload)) {
-                    ((ChatActivity) activity).onBlocked();
+                    ((ChatActivity) activity).onContactOnline();
                 }
                 break;
             }
             case 36: {
-                // The same routing as code 35 is used for unblocking.
+                // The same routing as code 35 is used when the contact goes offline.
                 if (activity instanceof RecentChatListActivity_) {
-                    ((RecentChatListActivity_) activity).markAsRead(payload);
+                    ((RecentChatListActivity_) activity).showOffline(payload);
                 } else if (activity instanceof ChatActivity && ((ChatActivity) activity).getContactId().equals(payload)) {
-                    ((ChatActivity) activity).onUnblocked();
+                    ((ChatActivity) activity).onContactOffline();
                 }
                 break;
             }

@@ -498,16 +498,16 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         });
     }
     /**
-     * Plays the notification sound and updates the message with the given server id
+     * Plays the notification sound and updates the message with the given local id
      */
-    public void onIncomingMessage(long id, Date date) {
+    public void onSendConfirmed(long id, Date date) {
         notificationSound.start();
         chatAdapter.markSent(id, date);
     }
-    public void onMessageRead(long id, Date date) {
+    public void onMessageDelivered(long id, Date date) {
         chatAdapter.markDelivered(id, date);
     }
-    public void onMessageDelivered(long id, Date date) {
+    public void onMessagesRead(long id, Date date) {
         chatAdapter.markReadUpTo(id, date);
     }
     @Override
@@ -614,11 +614,11 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         markVisibleMessagesRead();
     }
-    public void onBlocked() {
+    public void onContactOnline() {
         contact.setMuted(true);
         pagerAdapter.notifyDataSetChanged();
     }
-    public void onUnblocked() {
+    public void onContactOffline() {
         contact.setMuted(false);
         contact.setDeletedAt(new Date());
         pagerAdapter.notifyDataSetChanged();

@@ -240,18 +240,18 @@ public class RecentChatActivity extends BaseActivity
         adapter.addChat(contact);
     }
 
-    public void markAsRead(String number) {
+    public void showOffline(String number) {
         if (adapter == null) return;
         Contact contact = adapter.findChatByNumber(number);
         if (contact != null) {
             contact.setMuted(false);
-            // The read date is set to the current time when the chat is marked read.
+            // The last-seen date is set to the current time when the contact goes offline.
             contact.setDeletedAt(new Date());
             adapter.notifyDataSetChanged();
         }
     }
 
-    public void markAsUnread(String number) {
+    public void showOnline(String number) {
         if (adapter == null) return;
         Contact contact = adapter.findChatByNumber(number);
         if (contact != null) {

@@ -207,7 +207,7 @@ class AppMessageHandler extends Handler {
                 if (activity instanceof ChatActivity) {
                     // Typing events for other contacts are ignored while a chat is open.
                     if (((ChatActivity) activity).getContactId().equals(typing.who))
-                        ((ChatActivity) activity).updateScrollButton();
+                        ((ChatActivity) activity).showTyping();
                 }
                 else if(activity instanceof RecentChatListActivity_){
                     ((RecentChatListActivity_)activity).showTyping(typing);

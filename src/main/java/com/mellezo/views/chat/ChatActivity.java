@@ -97,9 +97,9 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     private MediaPlayer notificationSound;
     private BounceLoadingDrawable spinner;
     StickyListHeadersListView messageList;
-    private View scrollToBottomView;
-    private TextView newMessageLabel;
-    private TimeoutTimer scrollTimer;
+    private View typingFooter;
+    private TextView typingLabel;
+    private TimeoutTimer typingTimeout;
     private boolean scrollPending = false;
     /**
      * Unread count at the time the activity was created.
@@ -130,7 +130,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         keyboardHeight = new MiscPreferences(this).getKeyboardHeight(this).getValue();
         initViews();
         notificationSound = MediaPlayer.create(this, R.raw.ping);
-        scrollTimer = new TimeoutTimer(this);
+        typingTimeout = new TimeoutTimer(this);
         typingSender = new ThrottleTimer(this);
         liveStickerHandler = new LiveStickerPlayer(this);
         activityHelper = new StickerKeyboardListener(this);
@@ -160,14 +160,14 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         ArrayList<Message2> messages = new ArrayList<>();
         chatAdapter = new MessageAdapter(this, messages);
         messageList = (StickyListHeadersListView) findViewById(R.id.message_list);
-        scrollToBottomView = View.inflate(this, R.layout.scroll_to_bottom, null);
-        scrollToBottomView.setVisibility(View.GONE);
-        TextView scrollToBottomLabel = (TextView) scrollToBottomView.findViewById(R.id.new_message);
-        scrollToBottomLabel.setCompoundDrawablesWithIntrinsicBounds(spinner, null, null, null);
-        scrollToBottomLabel.setCompoundDrawablePadding(DimensionUtils.dpToPx(this, 4));
-        newMessageLabel = (TextView) findViewById(R.id.new_messages_label);
-        // header view is added before the adapter is set
-        messageList.addFooterView(scrollToBottomView, null, false);
+        typingFooter = View.inflate(this, R.layout.scroll_to_bottom, null);
+        typingFooter.setVisibility(View.GONE);
+        TextView typingFooterLabel = (TextView) typingFooter.findViewById(R.id.new_message);
+        typingFooterLabel.setCompoundDrawablesWithIntrinsicBounds(spinner, null, null, null);
+        typingFooterLabel.setCompoundDrawablePadding(DimensionUtils.dpToPx(this, 4));
+        typingLabel = (TextView) findViewById(R.id.new_messages_label);
+        // footer view is added before the adapter is set
+        messageList.addFooterView(typingFooter, null, false);
         messageList.setAdapter(chatAdapter);
         messageList.setTranscriptMode(AbsListView.TRANSCRIPT_MODE_NORMAL);
         messageList.getWrappedList().setStackFromBottom(true);
@@ -430,7 +430,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         // The read check is delayed 100 ms so the list can lay out the new row before its visible
         // positions are read.
         chatAdapter.addMessage(message);
-        hideScrollButton();
+        hideTyping();
         // mark as read after a short delay
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -543,26 +543,26 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     }
     /**
      * This resets the timer and spinner first, then restarts the timer. The label shows when the
-     * last row is off-screen, and the spinner header shows when the last row is visible.
+     * last row is off-screen, and the spinner footer shows when the last row is visible.
      */
-    public void updateScrollButton() {
-        hideScrollButton();
-        scrollTimer.start();
+    public void showTyping() {
+        hideTyping();
+        typingTimeout.start();
         if (messageList.getLastVisiblePosition() < chatAdapter.getCount() - 1) {
             // not the last item visible
-            scrollToBottomView.setVisibility(View.GONE);
-            newMessageLabel.setVisibility(View.VISIBLE);
+            typingFooter.setVisibility(View.GONE);
+            typingLabel.setVisibility(View.VISIBLE);
         } else {
-            newMessageLabel.setVisibility(View.GONE);
-            scrollToBottomView.setVisibility(View.VISIBLE);
+            typingLabel.setVisibility(View.GONE);
+            typingFooter.setVisibility(View.VISIBLE);
             spinner.start();
         }
     }
-    void hideScrollButton() {
-        scrollTimer.cancel();
+    void hideTyping() {
+        typingTimeout.cancel();
         spinner.reset();
-        newMessageLabel.setVisibility(View.GONE);
-        scrollToBottomView.setVisibility(View.GONE);
+        typingLabel.setVisibility(View.GONE);
+        typingFooter.setVisibility(View.GONE);
     }
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {

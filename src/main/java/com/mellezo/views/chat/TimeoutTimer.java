@@ -3,7 +3,7 @@ package com.mellezo.views.chat;
 import android.os.CountDownTimer;
 
 /**
- * One-shot 5 s timer. When it expires, the chat's scroll button is hidden.
+ * One-shot 5 s timer. When it expires, the chat's typing indicator is hidden.
  */
 class TimeoutTimer extends CountDownTimer {
     private final ChatActivity chatActivity;
@@ -20,6 +20,6 @@ class TimeoutTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        chatActivity.hideScrollButton();
+        chatActivity.hideTyping();
     }
 }

@@ -473,7 +473,7 @@ class AppMessageHandler extends Handler {
             }
             case 72: {
                 if (activity instanceof ChatActivity) {
-                    ((ChatActivity) activity).activityHelper.onStickerDismissed(payload);
+                    ((ChatActivity) activity).packDownloadListener.onPackDownloaded(payload);
                 }
                 break;
             }

@@ -70,7 +70,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
      */
     private final String tag = getClass().getSimpleName();
     public LiveStickerPlayer liveStickerHandler;
-    public StickerKeyboardListener activityHelper;
+    public PackDownloadListener packDownloadListener;
     View inputContainer;
     MessageAdapter chatAdapter;
     EmojiPopup emojiKeyboard;
@@ -133,7 +133,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         typingTimeout = new TimeoutTimer(this);
         typingSender = new ThrottleTimer(this);
         liveStickerHandler = new LiveStickerPlayer(this);
-        activityHelper = new StickerKeyboardListener(this);
+        packDownloadListener = new PackDownloadListener(this);
         // If the service is already bound, the first message page is requested here instead of
         // waiting for the connection callback.
         if (serviceClient.isBound()) {

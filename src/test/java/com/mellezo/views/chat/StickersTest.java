@@ -268,7 +268,7 @@ public class StickersTest {
 
         String sibling = "../" + files.getName() + "-next/sibling.txt";   // starts with the folder's path, but is beside it
         serverFiles().put("extras/evil_remaining.zip", zip("../escape.txt", "gifs/../../escape2.txt", sibling, "gifs/evil/x.gif"));
-        chat.activityHelper.onDownloadRequested("evil");   // what the download cell of a pack "evil" sends (71)
+        chat.packDownloadListener.onDownloadRequested("evil");   // what the download cell of a pack "evil" sends (71)
         assertTrue(AppHost.until(() -> file("gifs/evil/x.gif").length() > 0));
         File outside = files.getParentFile();
         assertFalse(new File(outside, "escape.txt").exists());

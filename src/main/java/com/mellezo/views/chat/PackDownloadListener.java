@@ -3,12 +3,13 @@ package com.mellezo.views.chat;
 import com.mellezo.livestickerslib.listener.OnPackDownloadListener;
 
 /**
- * Forwards the sticker keyboard's requests to download the rest of a pack to the service.
+ * Asks the service to download the rest of a pack when its download cell is tapped on the sticker
+ * keyboard, and reloads the keyboard once the service reports the download done.
  */
-public class StickerKeyboardListener implements OnPackDownloadListener {
+public class PackDownloadListener implements OnPackDownloadListener {
     private final ChatActivity chatActivity;
 
-    public StickerKeyboardListener(ChatActivity chatActivity) {
+    public PackDownloadListener(ChatActivity chatActivity) {
         this.chatActivity = chatActivity;
         // Registers itself, so chatActivity.stickerKeyboard must already exist when this is
         // constructed.
@@ -20,7 +21,7 @@ public class StickerKeyboardListener implements OnPackDownloadListener {
         chatActivity.serviceClient.send(71, packName);
     }
 
-    public void onStickerDismissed(String s) {
+    public void onPackDownloaded(String packName) {
         chatActivity.stickerKeyboard.reset();
     }
 }

@@ -449,14 +449,14 @@ public class MessageAdapter extends BaseAdapter implements StickyListHeadersAdap
     }
 
     /**
-     * The adapter's own row already holds the change (markPendingRetry): the caller's copy may be
+     * The adapter's own row already holds the change (markStickerAvailable): the caller's copy may be
      * older, so it only redraws.
      */
     public void updateMessage(final Message2 message) {
         notifyDataSetChanged();
     }
 
-    public void markPendingRetry(final Message2 message) {
+    public void markStickerAvailable(final Message2 message) {
         final int retryIndex = Collections.binarySearch(messages, message, comparator);
         if (retryIndex >= 0) {
             final Message2 stored = messages.get(retryIndex);

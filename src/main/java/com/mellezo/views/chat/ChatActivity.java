@@ -659,7 +659,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
      */
     public void onLiveStickerSent(LiveSticker msg) {
         Long id = msg.local_msg.getId();
-        chatAdapter.markPendingRetry(msg.local_msg);
+        chatAdapter.markStickerAvailable(msg.local_msg);
         // Boxed Long ids are compared with equals, because == would compare references. This
         // expects the adapter to be non-empty.
         if (chatAdapter.getMessage(chatAdapter.getCount() - 1).getId().equals(id)) {

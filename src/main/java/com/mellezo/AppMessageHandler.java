@@ -259,7 +259,7 @@ class AppMessageHandler extends Handler {
                 Picasso.with(activity ).invalidate(file);
                 Picasso.with(activity ).invalidate(file_scaled);
                 if(activity instanceof RecentChatActivity) {
-                    ((RecentChatActivity)activity).selectionMode.refreshAvatar();
+                    ((RecentChatActivity)activity).drawerController.refreshAvatar();
                 }
                 break;
             }

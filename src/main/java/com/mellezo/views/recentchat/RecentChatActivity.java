@@ -52,13 +52,13 @@ public class RecentChatActivity extends BaseActivity
         implements MenuItemCompat.OnActionExpandListener, SearchView.OnQueryTextListener,
         AdapterView.OnItemClickListener, ConnectionListener {
 
-    public ProfileDrawerController selectionMode;
+    public ProfileDrawerController drawerController;
     DefaultPreferences profile;
     private Toolbar toolbar;
     private StickyListHeadersListView listView;
     FloatingActionButton fab;
     private RecentChatAdapter adapter;
-    private UpdateChecker observer;
+    private UpdateChecker updateChecker;
     private final String tag = getClass().getSimpleName();
     private final AtomicBoolean paused = new AtomicBoolean(false);
 
@@ -80,7 +80,7 @@ public class RecentChatActivity extends BaseActivity
             onConnected();
         }
 
-        observer = new UpdateChecker(this);
+        updateChecker = new UpdateChecker(this);
     }
 
     private void initViews() {
@@ -106,15 +106,15 @@ public class RecentChatActivity extends BaseActivity
         });
 
 
-        int lastStatus = profile.getStepsFinished().getValue();
+        int stepsFinished = profile.getStepsFinished().getValue();
         AccountAuthenticatorResponse authResponse = getAuthenticatorResponse();
         // Onboarding step 1 goes to phone verification. Any value below 2 restarts from the
         // welcome pages and passes on the authenticator response. The activity finishes in both
         // cases.
-        if (lastStatus == 1) {
+        if (stepsFinished == 1) {
             DigitsLauncher.start(this);
             finish();
-        } else if (lastStatus < 2) {
+        } else if (stepsFinished < 2) {
             Intent intent = new Intent(this, WelcomePagerActivity.class);
             if (authResponse != null)
                 intent.putExtra(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE, authResponse);
@@ -126,7 +126,7 @@ public class RecentChatActivity extends BaseActivity
         } else {
             // The drawer controller is created only on this branch. onBackPressed and
             // onActivityResult use it.
-            selectionMode = new ProfileDrawerController(this, toolbar);
+            drawerController = new ProfileDrawerController(this, toolbar);
             SnoozeHelper helper = new SnoozeHelper(this);
             if (helper.isSnoozed()) {
                 applyTheme(R.color.primaryDark, R.color.primaryDarkStatusBar);
@@ -186,20 +186,20 @@ public class RecentChatActivity extends BaseActivity
     @Override
     protected void onResume() {
         super.onResume();
-        this.observer.showIfOutdated();
+        this.updateChecker.showIfOutdated();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         paused.set(true);
-        observer.hide();
+        updateChecker.hide();
     }
 
     @Override
     public void onBackPressed() {
-        if (selectionMode.isDrawerOpen())
-            selectionMode.closeDrawer();
+        if (drawerController.isDrawerOpen())
+            drawerController.closeDrawer();
         else
             super.onBackPressed();
     }
@@ -397,6 +397,6 @@ public class RecentChatActivity extends BaseActivity
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        selectionMode.onActivityResult(requestCode, resultCode, data);
+        drawerController.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -158,11 +158,11 @@ public class HomeTest {
             if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
         View window = home.getWindow().getDecorView();
         Canvas screen = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 60 && !home.selectionMode.isDrawerOpen(); frame++) {
+        for (int frame = 0; frame < 60 && !home.drawerController.isDrawerOpen(); frame++) {
             window.draw(screen);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
-        assertTrue(home.selectionMode.isDrawerOpen());
+        assertTrue(home.drawerController.isDrawerOpen());
     }
 
     private static void drawer(RecentChatActivity home, int item) {

@@ -177,9 +177,9 @@ class AppMessageHandler extends Handler {
                 break;
             }
             case 17: {
-                Type listType2 = new TypeToken<List<com.mellezo.greendao.Message2>>() {
+                Type listType2 = new TypeToken<List<Message2>>() {
                 }.getType();
-                List<com.mellezo.greendao.Message2> msgList = gson.fromJson(payload, listType2);
+                List<Message2> msgList = gson.fromJson(payload, listType2);
                 if (activity instanceof ChatActivity) {
                     ((ChatActivity)activity).onMessagesLoaded(msgList);
                 }

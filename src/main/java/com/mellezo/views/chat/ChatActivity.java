@@ -1,6 +1,5 @@
 package com.mellezo.views.chat;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -256,7 +255,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         root.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardHeightListener(this, root));
         // tint the send button icon gray
         Drawable drawable = DrawableCompat.wrap(
-                com.mellezo.utils.DeviceUtils.getDrawableCompat((Context) this, R.drawable.ic_action_paper_plane));
+                DeviceUtils.getDrawableCompat(this, R.drawable.ic_action_paper_plane));
         DrawableCompat.setTint(drawable, Color.GRAY);
         sendButton.setImageDrawable(drawable);
     }
@@ -579,7 +578,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         if (s.toString().isEmpty()) {
             // switch send button icon back to the tinted default
             Drawable drawable = DrawableCompat.wrap(
-                    com.mellezo.utils.DeviceUtils.getDrawableCompat((Context) this, R.drawable.ic_action_paper_plane));
+                    DeviceUtils.getDrawableCompat(this, R.drawable.ic_action_paper_plane));
             DrawableCompat.setTint(drawable, Color.GRAY);
             sendButton.setImageDrawable(drawable);
         } else {

@@ -2,7 +2,6 @@ package com.mellezo.views.recentchat;
 
 import android.accounts.AccountAuthenticatorResponse;
 import android.accounts.AccountManager;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -151,7 +150,7 @@ public class RecentChatActivity extends BaseActivity
     public boolean onPrepareOptionsMenu(Menu menu) {
         SnoozeHelper snoozeHelper = new SnoozeHelper(this);
         if (snoozeHelper.isSnoozed()) {
-            Drawable drawable = DeviceUtils.getDrawableCompat((Context) this, R.drawable.ic_action_notifications_paused);
+            Drawable drawable = DeviceUtils.getDrawableCompat(this, R.drawable.ic_action_notifications_paused);
             drawable = DrawableCompat.wrap(drawable);
             DrawableCompat.setTint(drawable, Color.WHITE);
             // The snooze item is added only while snoozed. Tapping it cancels the snooze in
@@ -317,8 +316,7 @@ public class RecentChatActivity extends BaseActivity
     private AccountAuthenticatorResponse getAuthenticatorResponse() {
         Bundle data = getIntent().getExtras();
         if (data != null) {
-            AccountAuthenticatorResponse response = data.getParcelable(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE);
-            return response;
+            return data.getParcelable(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE);
         } else {
             return null;
         }

@@ -395,7 +395,7 @@ public class ProfileDrawerController
             nameView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    new StatusInputDialog(activity).show();
+                    new NameInputDialog(activity).show();
                 }
             });
         } else {

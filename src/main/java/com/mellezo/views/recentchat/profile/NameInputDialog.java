@@ -9,13 +9,14 @@ import com.mellezo.R;
 import com.mellezo.utils.cache.DefaultPreferences;
 
 /**
- * The input is saved as the user's name preference, not as a status.
+ * Asks for the user's name and saves it as the name preference. Its layout and field ids say
+ * status.
  */
-public class StatusInputDialog implements DialogInterface.OnClickListener {
+public class NameInputDialog implements DialogInterface.OnClickListener {
 
     private final Activity activity;
 
-    public StatusInputDialog(Activity activity) {
+    public NameInputDialog(Activity activity) {
         this.activity = activity;
     }
 

@@ -214,8 +214,8 @@ public class ProfileDrawerController
                 Drawable icon = DeviceUtils.getTintedDrawable(activity, R.drawable.ic_snooze_white_24dp,
                         R.color.drawer_snooze_icon);
 
-                new AlertDialog.Builder(activity, 2131427548)
-                        .setTitle(2131297790)
+                new AlertDialog.Builder(activity, R.style.SnoozeDialogTheme)
+                        .setTitle(R.string.snooze_notifications_for)
                         .setItems(R.array.snooze_time_choices,
                                 new DialogInterface.OnClickListener() {
                                     @Override
@@ -260,18 +260,18 @@ public class ProfileDrawerController
                 break;
 
             case 2:
-                Intent intent2_ofc = new Intent(activity, OnlineSubscriptionsActivity.class);
-                activity.startActivity(intent2_ofc);
+                Intent subscriptionsIntent = new Intent(activity, OnlineSubscriptionsActivity.class);
+                activity.startActivity(subscriptionsIntent);
                 break;
 
             case 3:
-                Intent intent3 = new Intent(activity, ScheduledMsgsActivity.class);
-                activity.startActivity(intent3);
+                Intent scheduledIntent = new Intent(activity, ScheduledMsgsActivity.class);
+                activity.startActivity(scheduledIntent);
                 break;
 
             case 5:
-                Intent intent2 = new Intent(activity, UserSettingsActivity.class);
-                activity.startActivity(intent2);
+                Intent settingsIntent = new Intent(activity, UserSettingsActivity.class);
+                activity.startActivity(settingsIntent);
                 break;
 
             case 6:

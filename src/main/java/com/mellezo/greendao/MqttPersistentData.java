@@ -1,7 +1,7 @@
 package com.mellezo.greendao;
 
 /**
- * Entity mapped to table "MQTT_PERSISTENT_DATA".
+ * Entity mapped to table "MQTT_PERSISTENT_DATA_".
  */
 public class MqttPersistentData {
 

@@ -14,7 +14,7 @@ public final class MainService_
     private void initFields() {
         chatRepository = SharedChatRepository.getInstance(this);
         contactsObserver = RootContactsObserver.create(this);
-        controller = AppServiceCommunicator.getInstance((Context) this);
+        controller = AppServiceCommunicator.getInstance(this);
         mqttConnection = ContextMqttConnection.create(this);
         initialize();
     }

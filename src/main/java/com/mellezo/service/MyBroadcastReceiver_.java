@@ -20,8 +20,8 @@ public final class MyBroadcastReceiver_
     }
 
     private  void initServices(Context context) {
-        powerManager = ((PowerManager) context.getSystemService("power"));
-        connectivityManager = ((ConnectivityManager) context.getSystemService("connectivity"));
+        powerManager = ((PowerManager) context.getSystemService(Context.POWER_SERVICE));
+        connectivityManager = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
     }
 
     @Override

@@ -121,7 +121,7 @@ public final class AppHost {
      */
     private static void newProcess() throws Exception {
         Object communicator = field(AppServiceCommunicator.class, "instance").get(null);
-        Object connection = communicator == null ? null : field(com.mellezo.service.MessengerClient.class, "connectionListener").get(communicator);
+        Object connection = communicator == null ? null : field(com.mellezo.service.MessengerClient.class, "mqttConnection").get(communicator);
         MqttAsyncClient client = connection == null ? null : (MqttAsyncClient) field(MqttConnection.class, "client").get(connection);
         if (client != null && client.isConnected()) client.disconnect().waitForCompletion(2000);
         started = false;

@@ -3,7 +3,7 @@ package com.mellezo.service;
 import android.content.Context;
 
 /**
- * AppServiceCommunicator handles sending IPC messages to the MessagingService from the application
+ * AppServiceCommunicator handles sending IPC messages from the MessagingService to the application
  * side, it acts as a bridge between Layer 2 and other components : @see MessengerClient
  *
  */
@@ -12,25 +12,25 @@ public final class AppServiceCommunicator extends MessengerClient {
     //Singleton Instance
     private static AppServiceCommunicator instance;
     // Application Context
-    private Context context2;
+    private Context appContext;
 
     // create a new comunicator
     private AppServiceCommunicator(Context context) {
-        this.context2 = context;
+        this.appContext = context;
     }
 
     /**
-     * @param c2 Android Activity,Service or Context
+     * @param context Android Activity,Service or Context
      * @return MessengerClient Singleton
      */
-    public static AppServiceCommunicator getInstance(Context c2) {
+    public static AppServiceCommunicator getInstance(Context context) {
         if(instance == null) {
             // clear the current value while creating the instance, then restore it
             org.a.a.b.c_2 prev = org.a.a.b.c_2.a( (org.a.a.b.c_2) null );
 
             // Only the application context is kept, so the singleton never holds the caller's
             // activity.
-            instance = new AppServiceCommunicator( c2.getApplicationContext() );
+            instance = new AppServiceCommunicator( context.getApplicationContext() );
             instance.init();
 
             org.a.a.b.c_2.a( prev );
@@ -42,9 +42,9 @@ public final class AppServiceCommunicator extends MessengerClient {
      * Initializes internal state
      */
     private void init() {
-        // The listener and context are set in init(), after construction, before the instance is
+        // The repository and context are set in init(), after construction, before the instance is
         // returned.
-        this.eventListener = SharedChatRepository.getInstance(context2);
-        this.context = context2;
+        this.chatRepository = SharedChatRepository.getInstance(appContext);
+        this.context = appContext;
     }
 }

@@ -48,7 +48,7 @@ public class MessagingService extends Service {
         handler.postDelayed(new Runnable() {
             public void run() {
                 mqttConnection.connect();
-                controller.setConnectionListener(mqttConnection);
+                controller.setMqttConnection(mqttConnection);
                 getApplicationContext().getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true, contactsObserver);
                 Log.d(logTag, "actually finished");
             }

@@ -11,8 +11,8 @@ import android.os.RemoteException;
  */
 public class MessengerClient {
     Messenger incomingMessenger = null;
-    MqttConnection connectionListener = null;
-    ChatRepository eventListener;
+    MqttConnection mqttConnection = null;
+    ChatRepository chatRepository;
     Messenger remoteMessenger = null;
     Context context;
     final com.google.gson.Gson gson = new com.google.gson.Gson();
@@ -24,8 +24,8 @@ public class MessengerClient {
             this.incomingMessenger = new Messenger(new ServiceMessageHandler(messagingService, this));
     }
 
-    public void setConnectionListener(MqttConnection mqttConnection) {
-        this.connectionListener = mqttConnection;
+    public void setMqttConnection(MqttConnection mqttConnection) {
+        this.mqttConnection = mqttConnection;
     }
 
     public void send(int messageType) {

@@ -23,7 +23,7 @@ public final class ContextMqttConnection extends MqttConnection {
     private void initFromContext() {
         connectivityManager = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        publisher = ConnectionCallback.create(context);
+        callback = ConnectionCallback.create(context);
 
         if (context instanceof MainService_) {
             service = (MainService_) context;

@@ -113,7 +113,7 @@ public class MqttConnection {
     private MqttConnectOptions connectOptions;
     private MqttPersistence persistence;
     private MqttPacketStore pendingQueue;
-    ConnectionCallback publisher;
+    ConnectionCallback callback;
 
     // we need the persistence store for publish and subscriptions
     MainService_ service;
@@ -161,7 +161,7 @@ public class MqttConnection {
                 }
                 client = new MqttAsyncClient(AppServerConfig.getMqttUrl(),
                         clientId, persistence);
-                client.setCallback(publisher);
+                client.setCallback(callback);
                 // The mobile number is the broker username and the token is its password.
                 connectOptions.setUserName(mobNumber);
                 connectOptions.setPassword(token.toCharArray());
@@ -299,9 +299,8 @@ public class MqttConnection {
     }
 
     final void publishOnline() {
-        // Despite its name, clientId holds the mobile number.
-        String clientId = settingsStore.getMobNumber().getValue();
-        publish("online/" + clientId + "/all", "{}");
+        String mobNumber = settingsStore.getMobNumber().getValue();
+        publish("online/" + mobNumber + "/all", "{}");
     }
 
     private boolean isNetworkAvailable() {

@@ -51,7 +51,7 @@ public class MqttMessageHandler implements MqttCallback {
     MessengerClient messenger;
     MessagingService mainService;
     ChatRepository dataManager;
-    private com.mellezo.utils.cache.DefaultPreferences notifier;
+    private com.mellezo.utils.cache.DefaultPreferences settingsStore;
     private String defaultStatus;
     private final String tag = getClass().getSimpleName();
     private final com.google.gson.Gson gson = new com.google.gson.Gson();
@@ -64,15 +64,15 @@ public class MqttMessageHandler implements MqttCallback {
     }
 
     @Override
-    public void messageArrived(String topic, MqttMessage t_message) {
-        final String message = t_message.toString();
+    public void messageArrived(String topic, MqttMessage mqttMessage) {
+        final String message = mqttMessage.toString();
         Log.v(tag, String.format("MSG => %s:%s", topic, message));
         if (!message.trim().isEmpty()) {
             String[] splitTopic = topic.split("/");
             switch (splitTopic[0]) {
                 case "profile": {
                     switch (gson.fromJson(message, JsonObject.class).get("type").getAsInt()) {
-                        case 11: {
+                        case FriendDpChange.type: {
                             FriendDpChange dpChange = gson.fromJson(message, FriendDpChange.class);
                             (new DirtyDpStore(mainService)).addEntry(dpChange.mob_number);
                             ReloadDpRequest localRequest = new ReloadDpRequest(dpChange.mob_number);
@@ -104,7 +104,7 @@ public class MqttMessageHandler implements MqttCallback {
                             }
                             return;
                         }
-                        case 15: {
+                        case FriendDpRemove.type: {
                             FriendDpRemove friendDpRemove = gson.fromJson(message, FriendDpRemove.class);
                             Contact contact = dataManager.getContact(friendDpRemove.mob_number);
                             if (contact != null) {
@@ -139,8 +139,8 @@ public class MqttMessageHandler implements MqttCallback {
                                 com.mellezo.livestickerslib.download.GifDownloader.downloadGif(mainService, stickerTag.pack, stickerTag.name);
                                 return;
                             case "deleteSticker":
-                                com.mellezo.livestickerslib.StickerTag stickerTag2 = gson.fromJson(message, com.mellezo.livestickerslib.StickerTag.class);
-                                new com.mellezo.livestickerslib.download.StickerFilesRemover(mainService, stickerTag2.pack, stickerTag2.name).deleteFiles();
+                                com.mellezo.livestickerslib.StickerTag deletedSticker = gson.fromJson(message, com.mellezo.livestickerslib.StickerTag.class);
+                                new com.mellezo.livestickerslib.download.StickerFilesRemover(mainService, deletedSticker.pack, deletedSticker.name).deleteFiles();
                                 return;
                             case "deletePack":
                                 PackInfo packInfo = gson.fromJson(message, PackInfo.class);
@@ -241,10 +241,10 @@ public class MqttMessageHandler implements MqttCallback {
                             RecvScheduledMsg msg = gson.fromJson(message, RecvScheduledMsg.class);
                             if (mainService.chatRepository.getMessage(msg._id) != null) break; // delivered again: already kept
                             Date createdAt = new Date(msg.created_at);
-                            com.mellezo.greendao.Contact contact6 = mainService.chatRepository.getContact(msg.mob_number);
-                            contact6.setStatus(msg.body);
-                            contact6.setCreatedAt(createdAt);
-                            mainService.chatRepository.contactDao.update(contact6);
+                            com.mellezo.greendao.Contact recipient = mainService.chatRepository.getContact(msg.mob_number);
+                            recipient.setStatus(msg.body);
+                            recipient.setCreatedAt(createdAt);
+                            mainService.chatRepository.contactDao.update(recipient);
                             com.mellezo.greendao.Message2 localMsg = new com.mellezo.greendao.Message2(null, msg.mob_number, true, msg.body, createdAt, 0, false, msg._id, false, createdAt, null, null);
                             mainService.chatRepository.messageDao.insert(localMsg);
                             messenger.sendWithPayload(19, localMsg);
@@ -257,11 +257,11 @@ public class MqttMessageHandler implements MqttCallback {
                             return;
                         case 1:
                             MsgAck ackMessage = gson.fromJson(message, MsgAck.class);
-                            List<Message2> lm = dataManager.messageDao.queryBuilder()
+                            List<Message2> sentMessages = dataManager.messageDao.queryBuilder()
                                     .where(MessageDao.Properties.id.eq(ackMessage.local_id))
                                     .list();
-                            if (!lm.isEmpty()) {
-                                Message2 m = lm.get(0);
+                            if (!sentMessages.isEmpty()) {
+                                Message2 m = sentMessages.get(0);
                                 m.setStatus(0);
                                 m.setRead(false);
                                 m.setGroupName(ackMessage._id);
@@ -288,9 +288,9 @@ public class MqttMessageHandler implements MqttCallback {
                         case 3:
                             ReadAck readAck = gson.fromJson(message, ReadAck.class);
                             Date readAt = new Date(readAck.read_at);
-                            com.mellezo.greendao.Message2 dbMessage_ = dataManager.claimNextMessage(readAck._id, readAt);
-                            if( dbMessage_ != null) {
-                                MsgReadRecv readRecvNotif = new MsgReadRecv(dbMessage_.getId(), dbMessage_.getContent(), readAt);
+                            com.mellezo.greendao.Message2 readMessage = dataManager.claimNextMessage(readAck._id, readAt);
+                            if( readMessage != null) {
+                                MsgReadRecv readRecvNotif = new MsgReadRecv(readMessage.getId(), readMessage.getContent(), readAt);
                                 messenger.sendWithPayload(31, readRecvNotif);
                             }
                             return;
@@ -436,7 +436,7 @@ public class MqttMessageHandler implements MqttCallback {
     }
 
     void initialize() {
-        notifier = new com.mellezo.utils.cache.DefaultPreferences(mainService);
+        settingsStore = new com.mellezo.utils.cache.DefaultPreferences(mainService);
         defaultStatus  = mainService.getString(R.string.default_status);
     }
 }

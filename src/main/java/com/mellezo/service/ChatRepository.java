@@ -33,7 +33,7 @@ import java.util.List;
  * to abstract the DAOs that GreenDAO generates
  */
 public class ChatRepository {
-    public DaoSession chatRepository;
+    public DaoSession daoSession;
     public ContactDao contactDao;
     public MessageDao messageDao;
     public MqttPersistentData_Dao mqttPersistentDataDao;
@@ -51,13 +51,13 @@ public class ChatRepository {
         DevOpenHelper helper = new DevOpenHelper(context, "mydb", null);
         db = helper.getWritableDatabase();
         DaoMaster daoMaster = new DaoMaster(db);
-        chatRepository = daoMaster.newSession();
+        daoSession = daoMaster.newSession();
 
-        contactDao = chatRepository.getContactDao();
-        messageDao = chatRepository.getMessageDao();
-        mqttPersistentDataDao = chatRepository.getMqttPersistentDataDao();
-        notificationStoreDao = chatRepository.getNotificationStoreDao();
-        scheduledMsgDao = chatRepository.getScheduledMessageDao();
+        contactDao = daoSession.getContactDao();
+        messageDao = daoSession.getMessageDao();
+        mqttPersistentDataDao = daoSession.getMqttPersistentDataDao();
+        notificationStoreDao = daoSession.getNotificationStoreDao();
+        scheduledMsgDao = daoSession.getScheduledMessageDao();
     }
 
     /**
@@ -97,7 +97,7 @@ public class ChatRepository {
      * others unmuted, so an empty set unmutes every registered contact. All rows are written back
      * in one call.
      */
-    public void setEnabledContacts(HashSet<String> array) {
+    public void setOnlineContacts(HashSet<String> onlineNumbers) {
         List<Contact> myContacts;
         myContacts = contactDao.queryBuilder()
                 .where(ContactDao.Properties.registered.eq(true))
@@ -106,7 +106,7 @@ public class ChatRepository {
         Contact temp;
         for (int i = 0, length = myContacts.size(); i < length; i++) {
             temp = myContacts.get(i);
-            if (array.contains(temp.getName())) {
+            if (onlineNumbers.contains(temp.getName())) {
                 temp.setMuted(true);
             } else {
                 temp.setMuted(false);
@@ -163,11 +163,11 @@ public class ChatRepository {
      * Returns the Most recent messages of a contact
      *
      * @param contactNumber : Contact Number
-     * @param beforeTime    : Bound on the message id, 0 for none
+     * @param beforeId    : Bound on the message id, 0 for none
      * @return List : List of messages of contact, oldest first
      */
     public List<Message2> getRecentMessages(String contactNumber,
-                                            long beforeTime) {
+                                            long beforeId) {
         Contact c = getContact(contactNumber);
         //if more than 50 messages are unread, load them all
         int showMax = c == null ? 50 : Math.max(c.getUnreadCount(), 50);
@@ -175,9 +175,9 @@ public class ChatRepository {
         // showMax example: 80 unread messages give a limit of 80, while 10 unread give 50.
         QueryBuilder<Message2> builder =
                 messageDao.queryBuilder().where(MessageDao.Properties.mobNumber.eq(contactNumber));
-        // A beforeTime of 0 means no bound, so the id condition is added only for non-zero values.
-        if (beforeTime != 0) {
-            builder.where(MessageDao.Properties.id.lt(beforeTime));
+        // A beforeId of 0 means no bound, so the id condition is added only for non-zero values.
+        if (beforeId != 0) {
+            builder.where(MessageDao.Properties.id.lt(beforeId));
         }
 
         List<Message2> messages=builder.orderDesc(
@@ -194,11 +194,11 @@ public class ChatRepository {
      * of messages to delivered in cases of
      * stray delivery messages.
      */
-    public Message2 claimPendingMessage(String contactNumber, String content, Date receivedAt) {
-        // Filters on msgId against content, on incoming messages only (fromMe false), and on this
+    public Message2 claimPendingMessage(String contactNumber, String lastMsgId, Date receivedAt) {
+        // Filters on msgId against lastMsgId, on incoming messages only (fromMe false), and on this
         // contact's number.
         QueryBuilder<Message2> newMsgCount = messageDao.queryBuilder()
-                .where(MessageDao.Properties.msgId.le(content),
+                .where(MessageDao.Properties.msgId.le(lastMsgId),
                         MessageDao.Properties.fromMe.eq(false),
                         MessageDao.Properties.mobNumber.eq(contactNumber))
                 .orderDesc(MessageDao.Properties.timestamp); //order in descending order to process latest first
@@ -243,12 +243,12 @@ public class ChatRepository {
      * status to delivered in cases of stray delivery
      * messages
      */
-    public Message2 claimNextMessage(String content, Date receivedAt) {
+    public Message2 claimNextMessage(String lastMsgId, Date receivedAt) {
 
         // Same claiming rule as claimPendingMessage, but over outgoing messages (fromMe true) from
         // any contact.
         QueryBuilder<Message2> newMsgCount = messageDao.queryBuilder()
-                .where(MessageDao.Properties.msgId.le(content),
+                .where(MessageDao.Properties.msgId.le(lastMsgId),
                         MessageDao.Properties.fromMe.eq(true))
                 .orderDesc(MessageDao.Properties.timestamp); //order in descending order to process latest first
         LazyList<Message2> newMessages = newMsgCount.listLazy();
@@ -326,29 +326,29 @@ public class ChatRepository {
         contactDao.updateInTx(contactList);
     }
 
-    public void updateOnlineContacts(String[] online) {
+    public void setOnlineNotifContacts(String[] subscribed) {
         // binarySearch below needs a sorted array. This sorts the caller's array in place.
-        Arrays.sort(online);
+        Arrays.sort(subscribed);
         List<Contact> mContactList = contactDao.queryBuilder()
                 .where(ContactDao.Properties.registered.eq(true)).list();
 
         Contact c;
         for (int i = 0, length = mContactList.size(); i < length; i++) {
             c = mContactList.get(i);
-            // Online status is matched by contact name, not number. Registered contacts missing
+            // Subscriptions are matched by contact name, not number. Registered contacts missing
             // from the array lose the favorite flag.
-            c.setFavorite(Arrays.binarySearch(online, c.getName()) >= 0);
+            c.setFavorite(Arrays.binarySearch(subscribed, c.getName()) >= 0);
         }
         contactDao.updateInTx(mContactList);
     }
 
     public NotificationStore getNotification(String mobNumber) {
-        List<NotificationStore> myContacts;
-        myContacts = notificationStoreDao.queryBuilder()
+        List<NotificationStore> notifications;
+        notifications = notificationStoreDao.queryBuilder()
                 .where(NotificationStoreDao.Properties.mobNumber.eq(mobNumber))
                 .list();
-        if (!myContacts.isEmpty())
-            return myContacts.get(0);
+        if (!notifications.isEmpty())
+            return notifications.get(0);
         else return null;
     }
 

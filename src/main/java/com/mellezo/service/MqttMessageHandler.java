@@ -200,10 +200,10 @@ public class MqttMessageHandler implements MqttCallback {
                         }
                     } else if (type == 13) {
                         AllOnlineContacts response = gson.fromJson(message, AllOnlineContacts.class);
-                        dataManager.setEnabledContacts(response.mob_numbers);
+                        dataManager.setOnlineContacts(response.mob_numbers);
                     } else if (type == 18) {
                         GetOnlineSubscriptions getOnlineSubscsResult = gson.fromJson(message, GetOnlineSubscriptions.class);
-                        dataManager.updateOnlineContacts(getOnlineSubscsResult.contacts);
+                        dataManager.setOnlineNotifContacts(getOnlineSubscsResult.contacts);
                         MiscPreferences prefs = new MiscPreferences(mainService);
                         prefs.getRemainingSubscriptions().setValue(getOnlineSubscsResult.remaining);
                     } else if (type == 16) {

@@ -157,7 +157,7 @@ class NotificationHelper {
     private String buildSummaryText() {
         long distinctChatParticipants = this.context.chatRepository.notificationStoreDao.queryBuilder().buildCount().count();
 
-        SQLiteDatabase db = this.context.chatRepository.chatRepository.getDatabase();
+        SQLiteDatabase db = this.context.chatRepository.daoSession.getDatabase();
         String query = "SELECT SUM(" + NotificationStoreDao.Properties.count.columnName + ") FROM NOTIFICATION_STORE";
         Cursor c = db.rawQuery(query, null);
 

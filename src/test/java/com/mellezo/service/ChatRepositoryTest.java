@@ -142,7 +142,7 @@ public class ChatRepositoryTest {
         contact("111", "Ann", true, new Date());
         contact("222", "Ben", true, new Date());
 
-        repository.setEnabledContacts(new java.util.HashSet<>(Collections.singleton("222")));
+        repository.setOnlineContacts(new java.util.HashSet<>(Collections.singleton("222")));
         repository.setContactsFlag(new String[]{"111"}, true);
 
         assertFalse(repository.getContact("111").getMuted());

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Vibrator;
@@ -94,17 +95,17 @@ class NotificationHelper {
         }
 
         List<NotificationStore> storedNotifications = this.context.chatRepository.getNotifications();
-        String cls = this.context.getString(R.string.app_name);
+        String title = this.context.getString(R.string.app_name);
         // The title is the contact's phone only when exactly one chat is pending; otherwise it is
         // the app name.
-        cls = storedNotifications.size() == 1 ? contact.getPhone() : cls;
+        title = storedNotifications.size() == 1 ? contact.getPhone() : title;
 
         NotificationCompat.InboxStyle styleBigText = new NotificationCompat.InboxStyle();
 
-        int tNotificationCount = storedNotifications.size();
+        int notificationCount = storedNotifications.size();
         // One line per stored row. For example, a row with count 3 gives "3 from " followed by its
         // title.
-        for (int i = 0; i < tNotificationCount; i++) {
+        for (int i = 0; i < notificationCount; i++) {
             NotificationStore message = storedNotifications.get(i);
             styleBigText.addLine(message.getCount() + " from " + message.getTitle());
         }
@@ -115,7 +116,7 @@ class NotificationHelper {
         NotificationCompat.Builder nb = new NotificationCompat.Builder(this.context);
         nb.setSmallIcon(R.drawable.ic_notification_24dp)
                 .setLargeIcon(avatar)
-                .setContentTitle(cls)
+                .setContentTitle(title)
                 .setContentText(summaryText)
                 .setContentIntent(
                         createContentIntent(
@@ -131,14 +132,13 @@ class NotificationHelper {
             nb.setStyle(styleBigText);
         }
 
-        // -1 is the int for opaque white (0xFFFFFFFF). The light stays on for 1000 ms and off for
-        // 2000 ms.
+        // The light stays on for 1000 ms and off for 2000 ms.
         nb
                 .setColor(this.accentColor)
                 .setPriority(Notification.PRIORITY_HIGH)
                 .setCategory(Notification.CATEGORY_MESSAGE)
                 .setVisibility(Notification.VISIBILITY_PRIVATE)
-                .setLights(-1, 1000, 2000)
+                .setLights(Color.WHITE, 1000, 2000)
                 .setDeleteIntent(createClearIntent());
         if (this.settings.getSoundEnabled().getValue()) {
             nb.setSound(this.soundUri);
@@ -196,7 +196,7 @@ class NotificationHelper {
                 .setPriority(Notification.PRIORITY_HIGH)
                 .setCategory(Notification.CATEGORY_MESSAGE)
                 .setVisibility(Notification.VISIBILITY_PRIVATE)
-                .setLights(-1, 1000, 2000)
+                .setLights(Color.WHITE, 1000, 2000)
                 .setContentIntent(createContentIntent(contact, 1))
                 .setAutoCancel(true);
         if (this.settings.getSoundEnabled().getValue()) {
@@ -214,9 +214,9 @@ class NotificationHelper {
      */
     public void notifyNewMessage(Message2 chatMessage, Contact contact) {
         long nowInMillis = new Date().getTime();
-        long tQuietUntilInMillis = this.settings.getSnoozeTill().getValue();
+        long quietUntilInMillis = this.settings.getSnoozeTill().getValue();
 
-        if (!this.settings.getNotificationEnabled().getValue() || nowInMillis < tQuietUntilInMillis) {
+        if (!this.settings.getNotificationEnabled().getValue() || nowInMillis < quietUntilInMillis) {
             return;
         }
         new AvatarLoadTask(this, chatMessage, contact).execute(new Void[0]);
@@ -252,7 +252,7 @@ class NotificationHelper {
                     .setPriority(Notification.PRIORITY_HIGH)
                     .setCategory(Notification.CATEGORY_MESSAGE)
                     .setVisibility(Notification.VISIBILITY_PRIVATE)
-                    .setLights(-1, 1000, 2000)
+                    .setLights(Color.WHITE, 1000, 2000)
                     .setContentIntent(createContentIntent(contact, 1))
                     .setAutoCancel(true);
             if (this.settings.getSoundEnabled().getValue()) {

@@ -39,7 +39,7 @@ public final class MyBroadcastReceiver_
         } else if ("com.mellezo.notification_clear".equals(action)) {
             onNotificationClear(context);
         } else if (SCREEN_ACTIONS.contains(action)) {
-            onScreenOff(context, intent);
+            onScreenStateChanged(context, intent);
         } else if (Intent.ACTION_BOOT_COMPLETED.equals(action)) {
             startService(context);
         } else if ("com.mellezo.SECURITY_UPDATE".equals(action)) {

@@ -75,7 +75,7 @@ public class NetworkEventReceiver extends BroadcastReceiver {
         MainService_.create(context).a("notification_clear", true).a();
     }
 
-    void onScreenOff(Context context, Intent intent) {
+    void onScreenStateChanged(Context context, Intent intent) {
         // Any action other than ACTION_SCREEN_OFF reports false, which makes the service only
         // reconnect if disconnected.
         boolean didScreenOff = intent.getAction().equals(Intent.ACTION_SCREEN_OFF);

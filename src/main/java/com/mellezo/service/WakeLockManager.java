@@ -30,7 +30,7 @@ class WakeLockManager {
     private LiveStatusTask timeoutTask = null;
 
     // lock timeouts must be longer than this; the task fires this long before the lock expires
-    private final long timeoutMillis;
+    private final long expiryMarginMillis;
 
     public WakeLockManager(final MessagingService service) {
         this.service = service;
@@ -43,7 +43,7 @@ class WakeLockManager {
         timer = new Timer();
         // This margin bounds lock timeouts from below, and the status task fires this long before
         // the lock expires. For example, a 5 min lock runs the task after 4 min.
-        timeoutMillis = 60 * 1000; //1 min
+        expiryMarginMillis = 60 * 1000; //1 min
     }
 
     /**
@@ -56,8 +56,8 @@ class WakeLockManager {
 
         // A timeout of exactly 60000 ms is also rejected. This throws Error, which handlers
         // catching Exception do not see.
-        if(timeoutMs <= timeoutMillis)
-            throw new Error("Timeout value should always be greater than "+timeoutMillis);
+        if(timeoutMs <= expiryMarginMillis)
+            throw new Error("Timeout value should always be greater than "+expiryMarginMillis);
 
         Log.v(TAG, "Acquiring LOCK");
 
@@ -79,6 +79,6 @@ class WakeLockManager {
         // now lets arm the timeout task that informs our mqtt broker
         // about our screen state
         timeoutTask = new LiveStatusTask(this);
-        timer.schedule(timeoutTask, timeoutMs - timeoutMillis);
+        timer.schedule(timeoutTask, timeoutMs - expiryMarginMillis);
     }
 }

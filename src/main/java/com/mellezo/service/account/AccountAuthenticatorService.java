@@ -11,13 +11,13 @@ public class AccountAuthenticatorService extends Service{
     @Override
     public IBinder onBind(Intent intent) {
 
-        IBinder bfr = null;
+        IBinder binder = null;
         // Only the account-authenticator action gets a binder; any other action is answered with
         // null.
         if(intent.getAction().equals("android.accounts.AccountAuthenticator")){
-            bfr = getAuthenticator().getIBinder();
+            binder = getAuthenticator().getIBinder();
         }
-        return bfr;
+        return binder;
     }
 
     /**

@@ -20,7 +20,7 @@ class SyncAdapterImpl extends AbstractThreadedSyncAdapter{
     }
 
     @Override
-    public void onPerformSync(Account account, Bundle bundle, String s, ContentProviderClient provider, SyncResult syncResult) {
+    public void onPerformSync(Account account, Bundle extras, String authority, ContentProviderClient provider, SyncResult syncResult) {
           // A sync run only logs. It reads and writes no contacts and leaves syncResult empty, so
           // every run ends without reported errors.
           Log.d(tag, "Perform Sync : ");

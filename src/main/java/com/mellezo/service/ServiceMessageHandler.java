@@ -444,7 +444,7 @@ class ServiceMessageHandler extends Handler {
                 // the cleanup then removes.
                 messenger.sendWithPayload(57,
                         service.chatRepository.getScheduledMessages());
-                Date now = new Date(new Date().getTime());
+                Date now = new Date();
 
                 // cleanup old messages
                 service.chatRepository.scheduledMsgDao.queryBuilder()
@@ -484,10 +484,10 @@ class ServiceMessageHandler extends Handler {
             case 63: {
                 Message2 readMessage = gson.fromJson(json, Message2.class);
                 service.chatRepository.messageDao.delete(readMessage);
-                Contact contact2 = service.chatRepository.getContact(readMessage.getContent());
+                Contact contact = service.chatRepository.getContact(readMessage.getContent());
                 // The unread count drops by one but never below zero, so 0 stays 0.
-                contact2.setUnreadCount(Math.max(0, contact2.getUnreadCount() - 1));
-                service.chatRepository.contactDao.update(contact2);
+                contact.setUnreadCount(Math.max(0, contact.getUnreadCount() - 1));
+                service.chatRepository.contactDao.update(contact);
                 break;
             }
 

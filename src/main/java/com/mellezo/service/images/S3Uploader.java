@@ -48,8 +48,8 @@ public class S3Uploader {
      * match.
      */
     public static String extractKey(String dpUrl) {
-        Matcher data = urlPattern.matcher(dpUrl);
-        return data.find() ? data.group(2) : null;
+        Matcher matcher = urlPattern.matcher(dpUrl);
+        return matcher.find() ? matcher.group(2) : null;
     }
 
     // Upload File

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.mellezo.R;
 
+import org.androidannotations.api.SdkVersionHelper;
 import org.a.a.b.a_2;
 import org.a.a.b.b_2;
 import org.a.a.b.c_2;
@@ -56,9 +57,9 @@ public final class ProfileActivity_ extends ContactProfileActivity
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Under the a_2.a() < 5 check, a first back press calls onBackPressed. Key repeats are
-        // skipped, and super still receives the event.
-        if (org.a.a.a_2.a() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+        // Under the getSdkInt() < 5 check, a first back press calls onBackPressed. Key repeats
+        // are skipped, and super still receives the event.
+        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

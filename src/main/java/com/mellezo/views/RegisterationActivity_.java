@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
+import org.androidannotations.api.SdkVersionHelper;
 import org.a.a.b.a_2;
 import org.a.a.b.c_2;
 
@@ -49,9 +50,9 @@ public final class RegisterationActivity_ extends LauncherActivity
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // A first back press calls onBackPressed under the a_2.a() < 5 check. Repeats are skipped,
-        // and super still sees the key.
-        if (org.a.a.a_2.a() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+        // A first back press calls onBackPressed under the getSdkInt() < 5 check. Repeats are
+        // skipped, and super still sees the key.
+        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

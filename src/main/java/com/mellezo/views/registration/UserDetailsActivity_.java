@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import com.mellezo.R;
 
+import org.androidannotations.api.SdkVersionHelper;
+
 /**
  * Wires view listeners after each setContentView through the notifier held here.
  */
@@ -59,7 +61,7 @@ public final class UserDetailsActivity_ extends UserDetailsBaseActivity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is routed to onBackPressed here only when this value is below ECLAIR, and a
         // repeated key event is ignored.
-        if (org.a.a.a_2.a() < Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK
+        if (SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK
                 && event.getRepeatCount() == 0) {
             onBackPressed();
         }

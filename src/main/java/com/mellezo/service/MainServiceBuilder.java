@@ -2,7 +2,9 @@ package com.mellezo.service;
 
 import android.content.Context;
 
-public class MainServiceBuilder extends org.a.a.a.d_2<MainServiceBuilder> {
+import org.androidannotations.api.builder.ServiceIntentBuilder;
+
+public class MainServiceBuilder extends ServiceIntentBuilder<MainServiceBuilder> {
     /**
      * Every builder targets MainService_, so callers never pass the service class.
      */

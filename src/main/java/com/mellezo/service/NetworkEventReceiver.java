@@ -26,14 +26,14 @@ public class NetworkEventReceiver extends BroadcastReceiver {
     PowerManager powerManager;
 
     void startService(Context context) {
-        MainService_.create(context).a();
+        MainService_.create(context).start();
     }
 
     /**
      * Keys here must match the ones onStartCommand checks, or the intent is ignored there.
      */
     void onNetworkChanged(Context context) {
-        MainService_.create(context).a("network", DeviceUtils.isNetworkAvailable(context)).a();
+        MainService_.create(context).extra("network", DeviceUtils.isNetworkAvailable(context)).start();
     }
 
     void onWakeUp(Context context, Intent intent) {
@@ -42,7 +42,7 @@ public class NetworkEventReceiver extends BroadcastReceiver {
         // The timeout releases the lock after ten minutes (600,000 ms) even if nothing else
         // releases it.
         wakeLock.acquire(10 * 60 * 1000L /*10 minutes*/);
-        MainService_.create(context).a("wake_up", 1).a();
+        MainService_.create(context).extra("wake_up", 1).start();
     }
 
     void onFriendOnline(Context context, Intent intent) {
@@ -56,7 +56,7 @@ public class NetworkEventReceiver extends BroadcastReceiver {
             PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,
                     "com.mellezo.broadcast.LOCK");
             wakeLock.acquire(10 * 60 * 1000L /*10 minutes*/);
-            MainService_.create(context).a("friend_online", notification.mob_number).a();
+            MainService_.create(context).extra("friend_online", notification.mob_number).start();
         }
     }
 
@@ -72,14 +72,14 @@ public class NetworkEventReceiver extends BroadcastReceiver {
 
     void onNotificationClear(Context context) {
         Log.d(logTag, "notification clear receive");
-        MainService_.create(context).a("notification_clear", true).a();
+        MainService_.create(context).extra("notification_clear", true).start();
     }
 
     void onScreenStateChanged(Context context, Intent intent) {
         // Any action other than ACTION_SCREEN_OFF reports false, which makes the service only
         // reconnect if disconnected.
         boolean didScreenOff = intent.getAction().equals(Intent.ACTION_SCREEN_OFF);
-        MainService_.create(context).a("is_screen_off", didScreenOff).a();
+        MainService_.create(context).extra("is_screen_off", didScreenOff).start();
     }
 
 }

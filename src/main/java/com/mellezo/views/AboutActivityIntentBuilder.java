@@ -5,7 +5,9 @@ import android.app.Fragment;
 import android.content.Context;
 import android.os.Build;
 
-public class AboutActivityIntentBuilder extends org.a.a.a.a_2<AboutActivityIntentBuilder> {
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+
+public class AboutActivityIntentBuilder extends ActivityIntentBuilder<AboutActivityIntentBuilder> {
 
     private Fragment fragment;
     private android.support.v4.app.Fragment v4Fragment;
@@ -14,30 +16,30 @@ public class AboutActivityIntentBuilder extends org.a.a.a.a_2<AboutActivityInten
         super(context, AboutActivity_.class);
     }
 
-    // c is the intent, b the context and a the options bundle, all inherited
+    // intent, context and lastOptions are inherited
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         // Fragment callers come first, the support fragment before the platform one, so the result
         // goes back to the fragment. The options bundle is passed only from API 16, where those
         // overloads exist.
         if (v4Fragment != null) {
-            v4Fragment.startActivityForResult(c, requestCode);
+            v4Fragment.startActivityForResult(intent, requestCode);
         } else if (fragment != null) {
             if (Build.VERSION.SDK_INT >= 16) {
-                fragment.startActivityForResult(c, requestCode, a);
+                fragment.startActivityForResult(intent, requestCode, lastOptions);
             } else {
-                fragment.startActivityForResult(c, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             }
-        } else if (b instanceof Activity) {
+        } else if (context instanceof Activity) {
             // An Activity context starts for a result through the support helper, passing the
             // options.
-            android.support.v4.app.ActivityCompat.startActivityForResult((Activity) b, c, requestCode, a);
+            android.support.v4.app.ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
         } else {
             // Any other context cannot receive a result, so requestCode is not used on this path.
             if (Build.VERSION.SDK_INT >= 16) {
-                b.startActivity(c, a);
+                context.startActivity(intent, lastOptions);
             } else {
-                b.startActivity(c);
+                context.startActivity(intent);
             }
         }
     }

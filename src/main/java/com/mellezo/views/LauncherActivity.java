@@ -48,7 +48,7 @@ public class LauncherActivity extends BaseActivity implements ConnectionListener
         // including 0, starts phone verification and keeps the launcher open.
         switch (session.getStepsFinished().getValue()) {
             case 1:
-                UserDetailsActivity_.intentBuilder(this).a();
+                UserDetailsActivity_.intentBuilder(this).start();
                 // Finishing keeps back navigation from returning to the launcher.
                 finish();
                 break;

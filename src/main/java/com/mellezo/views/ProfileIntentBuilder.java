@@ -5,7 +5,9 @@ import android.app.Fragment;
 import android.content.Context;
 import android.os.Build;
 
-public class ProfileIntentBuilder extends org.a.a.a.a_2<ProfileIntentBuilder> {
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+
+public class ProfileIntentBuilder extends ActivityIntentBuilder<ProfileIntentBuilder> {
 
     private android.support.v4.app.Fragment supportFragment;
     private Fragment fragment;
@@ -18,26 +20,26 @@ public class ProfileIntentBuilder extends org.a.a.a.a_2<ProfileIntentBuilder> {
      * Start order: support fragment, then platform fragment, then the context.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(this.c, requestCode);
+            supportFragment.startActivityForResult(this.intent, requestCode);
         } else if (fragment != null) {
-            // The three-argument fragment call needs API 16. Below that, this.a is not passed.
+            // The three-argument fragment call needs API 16. Below that, lastOptions is not passed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                fragment.startActivityForResult(this.c, requestCode, this.a);
+                fragment.startActivityForResult(this.intent, requestCode, this.lastOptions);
             } else {
-                fragment.startActivityForResult(this.c, requestCode);
+                fragment.startActivityForResult(this.intent, requestCode);
             }
         } else {
             // An Activity context goes through the compat helper with the request code. Any other
             // context uses startActivity, so requestCode has no effect there.
-            if (b instanceof Activity) {
-                android.support.v4.app.ActivityCompat.startActivityForResult((Activity) b, this.c, requestCode, this.a);
+            if (context instanceof Activity) {
+                android.support.v4.app.ActivityCompat.startActivityForResult((Activity) context, this.intent, requestCode, this.lastOptions);
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    b.startActivity(this.c, this.a);
+                    context.startActivity(this.intent, this.lastOptions);
                 } else {
-                    b.startActivity(this.c);
+                    context.startActivity(this.intent);
                 }
             }
         }

@@ -72,7 +72,7 @@ public class DigitsAuthCallback implements AuthCallback {
 
         // Serialised details go under auth_details, which UserDetailsBaseActivity requires or it
         // throws.
-        UserDetailsActivity_.intentBuilder(activity).a("auth_details", authDetailsStr).a();
+        UserDetailsActivity_.intentBuilder(activity).extra("auth_details", authDetailsStr).start();
 
         activity.finish();
     }

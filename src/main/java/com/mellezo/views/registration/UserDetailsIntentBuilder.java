@@ -5,7 +5,9 @@ import android.app.Fragment;
 import android.content.Context;
 import android.os.Build;
 
-public class UserDetailsIntentBuilder extends org.a.a.a.a_2<UserDetailsIntentBuilder> {
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+
+public class UserDetailsIntentBuilder extends ActivityIntentBuilder<UserDetailsIntentBuilder> {
 
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
@@ -21,24 +23,24 @@ public class UserDetailsIntentBuilder extends org.a.a.a.a_2<UserDetailsIntentBui
      * a plain context, starts without a result, so requestCode is dropped there.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(c, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (fragment != null) {
             // The startActivityForResult overload that takes a Bundle exists only from JELLY_BEAN
             // on.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                fragment.startActivityForResult(c, requestCode, a);
+                fragment.startActivityForResult(intent, requestCode, lastOptions);
             } else {
-                fragment.startActivityForResult(c, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             }
-        } else if (b instanceof Activity) {
-            android.support.v4.app.ActivityCompat.startActivityForResult((Activity) b, c, requestCode, a);
+        } else if (context instanceof Activity) {
+            android.support.v4.app.ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, lastOptions);
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                b.startActivity(c, a);
+                context.startActivity(intent, lastOptions);
             } else {
-                b.startActivity(c);
+                context.startActivity(intent);
             }
         }
     }

@@ -275,7 +275,7 @@ public class ProfileDrawerController
                 break;
 
             case 6:
-                AboutActivity_.intent(activity).a();
+                AboutActivity_.intent(activity).start();
                 break;
         }
     }

@@ -2,6 +2,8 @@ package com.mellezo.service;
 
 import android.content.Context;
 
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
  * AppServiceCommunicator handles sending IPC messages from the MessagingService to the application
  * side, it acts as a bridge between Layer 2 and other components : @see MessengerClient
@@ -26,14 +28,14 @@ public final class AppServiceCommunicator extends MessengerClient {
     public static AppServiceCommunicator getInstance(Context context) {
         if(instance == null) {
             // clear the current value while creating the instance, then restore it
-            org.a.a.b.c_2 prev = org.a.a.b.c_2.a( (org.a.a.b.c_2) null );
+            OnViewChangedNotifier prev = OnViewChangedNotifier.replaceNotifier( null );
 
             // Only the application context is kept, so the singleton never holds the caller's
             // activity.
             instance = new AppServiceCommunicator( context.getApplicationContext() );
             instance.init();
 
-            org.a.a.b.c_2.a( prev );
+            OnViewChangedNotifier.replaceNotifier( prev );
         }
         return instance;
     }

@@ -2,6 +2,8 @@ package com.mellezo.service;
 
 import android.content.Context;
 
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 public final class SharedChatRepository extends ChatRepository {
     private static SharedChatRepository instance;
     private Context appContext;
@@ -16,10 +18,10 @@ public final class SharedChatRepository extends ChatRepository {
     public static SharedChatRepository getInstance(Context ctx) {
         if (instance == null) {
             //temporarily replace the current value with null
-            org.a.a.b.c_2 prevScope = org.a.a.b.c_2.a((org.a.a.b.c_2) null);
+            OnViewChangedNotifier prevScope = OnViewChangedNotifier.replaceNotifier(null);
             instance = new SharedChatRepository(ctx.getApplicationContext());
             instance.init();
-            org.a.a.b.c_2.a(prevScope); //restore previous value
+            OnViewChangedNotifier.replaceNotifier(prevScope); //restore previous value
         }
         return instance;
     }

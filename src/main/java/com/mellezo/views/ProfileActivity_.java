@@ -8,15 +8,15 @@ import android.view.View;
 import com.mellezo.R;
 
 import org.androidannotations.api.SdkVersionHelper;
-import org.a.a.b.a_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class ProfileActivity_ extends ContactProfileActivity
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
-    private final c_2 helper = new c_2();
+    private final OnViewChangedNotifier helper = new OnViewChangedNotifier();
 
     public ProfileActivity_() {
     }
@@ -25,31 +25,31 @@ public final class ProfileActivity_ extends ContactProfileActivity
         // The helper is current only while super.onCreate runs, and the previous one is restored
         // afterwards. This way setContentView calls made during creation go through this
         // activity's helper.
-        c_2 original = c_2.a(helper);
+        OnViewChangedNotifier original = OnViewChangedNotifier.replaceNotifier(helper);
         injectFromBundle(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(original);
+        OnViewChangedNotifier.replaceNotifier(original);
     }
 
     private void injectFromBundle(Bundle bundle) {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     public void setContentView(int layoutResID) {
         // Each overload passes the activity to the helper only after the layout is in place, so
         // view lookups can find it.
         super.setContentView(layoutResID);
-        helper.a((a_2) this);
+        helper.notifyViewChanged(this);
     }
 
     public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        helper.a((a_2) this);
+        helper.notifyViewChanged(this);
     }
 
     public void setContentView(View view) {
         super.setContentView(view);
-        helper.a((a_2) this);
+        helper.notifyViewChanged(this);
     }
 
     public static ProfileIntentBuilder intent(Context context) {
@@ -65,9 +65,14 @@ public final class ProfileActivity_ extends ContactProfileActivity
         return super.onKeyDown(keyCode, event);
     }
 
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
 
     @Override
-    public void a(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         View ContactProfileActivity_backbutton = hasViews.findViewById(R.id.profilebackbutton);
         // The back button is optional in the layout. No listener is attached when it is absent.
         if (ContactProfileActivity_backbutton != null) {

@@ -5,14 +5,14 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import org.androidannotations.api.SdkVersionHelper;
-import org.a.a.b.a_2;
-import org.a.a.b.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class RegisterationActivity_ extends LauncherActivity
-    implements a_2
+    implements HasViews
 {
 
-    private final c_2 helper = new c_2();
+    private final OnViewChangedNotifier helper = new OnViewChangedNotifier();
 
     public RegisterationActivity_() {
     }
@@ -20,10 +20,10 @@ public final class RegisterationActivity_ extends LauncherActivity
     public void onCreate(Bundle savedInstanceState) {
         // The helper is current only for super.onCreate, and the previous one is restored
         // afterwards.
-        c_2 original = c_2.a(helper);
+        OnViewChangedNotifier original = OnViewChangedNotifier.replaceNotifier(helper);
         injectFromBundle(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(original);
+        OnViewChangedNotifier.replaceNotifier(original);
     }
 
     /**
@@ -36,17 +36,17 @@ public final class RegisterationActivity_ extends LauncherActivity
     public void setContentView(int layoutResID) {
         // Every overload hands the activity to the helper after the layout is set.
         super.setContentView(layoutResID);
-        helper.a(this);
+        helper.notifyViewChanged(this);
     }
 
     public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        helper.a(this);
+        helper.notifyViewChanged(this);
     }
 
     public void setContentView(View view) {
         super.setContentView(view);
-        helper.a(this);
+        helper.notifyViewChanged(this);
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -56,6 +56,11 @@ public final class RegisterationActivity_ extends LauncherActivity
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public View findViewById(int id) {
+        return super.findViewById(id);
     }
 
 

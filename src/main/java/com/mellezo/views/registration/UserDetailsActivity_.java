@@ -10,47 +10,50 @@ import android.view.ViewGroup;
 import com.mellezo.R;
 
 import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Wires view listeners after each setContentView through the notifier held here.
  */
 public final class UserDetailsActivity_ extends UserDetailsBaseActivity
-        implements org.a.a.b.a_2, org.a.a.b.b_2 {
+        implements HasViews, OnViewChangedListener {
 
-    private final org.a.a.b.c_2 onViewChangedNotifier_ = new org.a.a.b.c_2();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is restored after super.onCreate; keep injectDependencies and
         // super.onCreate inside this bracket.
-        org.a.a.b.c_2 previousNotifier = org.a.a.b.c_2.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     private void injectDependencies(Bundle savedInstanceState) {
-        org.a.a.b.c_2.a((org.a.a.b.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        // Every setContentView variant notifies only after the content is set, so a() below can
-        // find the inflated views.
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        // Every setContentView variant notifies only after the content is set, so onViewChanged
+        // below can find the inflated views.
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static UserDetailsIntentBuilder intentBuilder(Context context) {
@@ -69,7 +72,12 @@ public final class UserDetailsActivity_ extends UserDetailsBaseActivity
     }
 
     @Override
-    public void a(org.a.a.b.a_2 hasViews) {
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
         // The picture view may be missing from the layout; no click handler is set then.
         View view = hasViews.findViewById(R.id.profilePicView);
         if (view != null) {

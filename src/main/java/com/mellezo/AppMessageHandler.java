@@ -177,9 +177,9 @@ class AppMessageHandler extends Handler {
                 break;
             }
             case 17: {
-                Type listType2 = new TypeToken<List<Message2>>() {
+                Type listTypeMessages = new TypeToken<List<Message2>>() {
                 }.getType();
-                List<Message2> msgList = gson.fromJson(payload, listType2);
+                List<Message2> msgList = gson.fromJson(payload, listTypeMessages);
                 if (activity instanceof ChatActivity) {
                     ((ChatActivity)activity).onMessagesLoaded(msgList);
                 }
@@ -195,9 +195,9 @@ class AppMessageHandler extends Handler {
                 break;
             }
             case 19: {
-                Message2 msg2S = gson.fromJson(payload, Message2.class);
-                if (activity instanceof ChatActivity && ((ChatActivity) activity).getContactId().equals(msg2S.getContent())) {
-                    ((ChatActivity)activity).onMessageSent(msg2S);
+                Message2 sentMessage = gson.fromJson(payload, Message2.class);
+                if (activity instanceof ChatActivity && ((ChatActivity) activity).getContactId().equals(sentMessage.getContent())) {
+                    ((ChatActivity)activity).onMessageSent(sentMessage);
                 }
                 break;
             }
@@ -255,9 +255,9 @@ class AppMessageHandler extends Handler {
                 // These are the two fixed file names for the own picture. Invalidating them makes
                 // Picasso reload the files instead of serving cached bitmaps.
                 File file = new File(activity.getFilesDir(), "original.jpg");
-                File file_scaled = new File(activity.getFilesDir(), "original_dp_scaled.jpg");
+                File scaledFile = new File(activity.getFilesDir(), "original_dp_scaled.jpg");
                 Picasso.with(activity ).invalidate(file);
-                Picasso.with(activity ).invalidate(file_scaled);
+                Picasso.with(activity ).invalidate(scaledFile);
                 if(activity instanceof RecentChatActivity) {
                     ((RecentChatActivity)activity).drawerController.refreshAvatar();
                 }
@@ -316,10 +316,10 @@ class AppMessageHandler extends Handler {
                 break;
             }
             case  50: {
-                Type subsNotif = new TypeToken<List<Contact>>(){}.getType();
-                List<Contact> list6 = gson.fromJson(payload, subsNotif);
+                Type listTypeSubscriptions = new TypeToken<List<Contact>>(){}.getType();
+                List<Contact> subscriptions = gson.fromJson(payload, listTypeSubscriptions);
                 if (activity instanceof  OnlineSubscriptionsActivity) {
-                    ((OnlineSubscriptionsActivity)activity).showSubscriptions(list6);
+                    ((OnlineSubscriptionsActivity)activity).showSubscriptions(subscriptions);
                 }
                 break;
             }
@@ -441,9 +441,9 @@ class AppMessageHandler extends Handler {
             case 38:{
                 // The URL for each size argument (-1, 256 and 512) is invalidated, so three cache
                 // entries are dropped per payload.
-                int[] nums = new int[] { -1, 256, 512 };
-                for(int i : nums) {
-                    String url = S3Uploader.thumbnailUrl(payload, i);
+                int[] sizes = new int[] { -1, 256, 512 };
+                for(int size : sizes) {
+                    String url = S3Uploader.thumbnailUrl(payload, size);
                     Log.v(logTag, "removed : " + url);
                     Picasso.with(activity ).invalidate(url);
                 }

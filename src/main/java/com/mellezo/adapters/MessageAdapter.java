@@ -400,42 +400,42 @@ public class MessageAdapter extends BaseAdapter implements StickyListHeadersAdap
     public Long[] getSelectedIds() {
         // Sized to the selection count and filled in list order. Only positions below
         // messages.size() are visited.
-        final Long[] text = new Long[selectedItems.size()];
+        final Long[] ids = new Long[selectedItems.size()];
 
         for (int i = 0, j = 0; i < messages.size(); i++) {
             if (selectedItems.get(i)) {
-                text[j] = messages.get(i).getId();
+                ids[j] = messages.get(i).getId();
                 j++;
             }
         }
 
-        return text;
+        return ids;
     }
 
     public Message2[] getSelectedMessages() {
-        final Message2[] texts = new Message2[selectedItems.size()];
+        final Message2[] selected = new Message2[selectedItems.size()];
 
         for (int i = 0, j = 0; i < messages.size(); i++) {
             if (selectedItems.get(i)) {
-                texts[j] = messages.get(i);
+                selected[j] = messages.get(i);
+                j++;
+            }
+        }
+
+        return selected;
+    }
+
+    public String[] getSelectedTexts() {
+        final String[] texts = new String[selectedItems.size()];
+
+        for (int i = 0, j = 0; i < messages.size(); i++) {
+            if (selectedItems.get(i)) {
+                texts[j] = messages.get(i).getSender();
                 j++;
             }
         }
 
         return texts;
-    }
-
-    public String[] getSelectedTexts() {
-        final String[] text = new String[selectedItems.size()];
-
-        for (int i = 0, j = 0; i < messages.size(); i++) {
-            if (selectedItems.get(i)) {
-                text[j] = messages.get(i).getSender();
-                j++;
-            }
-        }
-
-        return text;
     }
 
     public void removeMessage(final Message2 message) {

@@ -118,11 +118,11 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         if (data == null) {
             throw error;
         }
-        String obj = data.getString("contact_object");
-        if (obj == null) {
+        String contactJson = data.getString("contact_object");
+        if (contactJson == null) {
             throw error;
         }
-        contact = application.getGson().fromJson(obj, Contact.class);
+        contact = application.getGson().fromJson(contactJson, Contact.class);
         // The unread count is copied now because the contact's own count is reset to 0 once the
         // first page has been scrolled to.
         unreadCount = contact.getUnreadCount();
@@ -313,12 +313,12 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     private void closeOnBack(boolean force) {
         // Both hide calls run before the test so one back press closes both keyboards. Combining
         // them with || would skip the second.
-        boolean c1;
-        boolean c2;
-        c1 = hideEmojiKeyboard();
-        c2 = hideStickerKeyboard();
+        boolean emojiClosed;
+        boolean stickerClosed;
+        emojiClosed = hideEmojiKeyboard();
+        stickerClosed = hideStickerKeyboard();
         // Without force, a back press that only closed a keyboard leaves the activity open.
-        if (force || !c1 && !c2) {
+        if (force || !emojiClosed && !stickerClosed) {
             super.onBackPressed();
             overridePendingTransition(0, R.anim.slide_out_down);
             finish();
@@ -679,15 +679,15 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         // The sender of a sticker message holds "collection||name". The pipes are escaped because
         // | means alternation in a regex. Fewer than two parts throws
         // ArrayIndexOutOfBoundsException.
-        String[] s = msg.getSender().split("\\|\\|");
-        String collection = s[0];
-        String name = s[1];
-        LiveSticker obj = new LiveSticker(contact.getName(), collection, name, msg);
+        String[] parts = msg.getSender().split("\\|\\|");
+        String collection = parts[0];
+        String name = parts[1];
+        LiveSticker sticker = new LiveSticker(contact.getName(), collection, name, msg);
         // A sticker with a cached GIF is shown locally. Otherwise the service is asked for it.
         if (StickerPaths.isGifCached(this, collection, name)) {
-            liveStickerHandler.play(obj);
+            liveStickerHandler.play(sticker);
         } else {
-            serviceClient.send(62, obj);
+            serviceClient.send(62, sticker);
         }
     }
     /**

@@ -17,9 +17,9 @@ public class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLayoutLi
      */
     private final ChatActivity chatActivity;
     private final View layout;
-    public KeyboardHeightListener(ChatActivity c, View l) {
-        chatActivity = c;
-        layout = l;
+    public KeyboardHeightListener(ChatActivity activity, View root) {
+        chatActivity = activity;
+        layout = root;
     }
     @Override
     public void onGlobalLayout() {

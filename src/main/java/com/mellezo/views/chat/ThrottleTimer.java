@@ -20,7 +20,7 @@ class ThrottleTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         // Do nothing
     }
 

@@ -14,7 +14,7 @@ class TimeoutTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         // Do nothing
     }
 

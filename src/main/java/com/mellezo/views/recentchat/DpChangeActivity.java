@@ -40,13 +40,13 @@ public class DpChangeActivity extends BaseActivity implements ImagePickListener 
 
     private void setupViews() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        DefaultPreferences ds = new DefaultPreferences(this);
-        toolbar.setTitle(ds.getName().getValue());
+        DefaultPreferences preferences = new DefaultPreferences(this);
+        toolbar.setTitle(preferences.getName().getValue());
         setSupportActionBar(toolbar);
-        ActionBar ab = getSupportActionBar();
-        assert ab != null;
-        ab.setDisplayHomeAsUpEnabled(true);
-        ab.setDisplayShowHomeEnabled(true);
+        ActionBar actionBar = getSupportActionBar();
+        assert actionBar != null;
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
 
         ImageView imageView = (ImageView) findViewById(R.id.image);
         File file = new File(getFilesDir(), "original.jpg");

@@ -370,7 +370,7 @@ class AppMessageHandler extends Handler {
                         if(liveSticker.notifPublished) {
                             ((ChatActivity)activity).onMessageReceived(liveSticker.sticker.local_msg);
                         } else {
-                            ((ChatActivity) activity).liveStickerHandler.play(liveSticker.sticker);
+                            ((ChatActivity) activity).liveStickerPlayer.play(liveSticker.sticker);
                         }
                     } else {
                         ((ChatActivity) activity).onMessageAdded(liveSticker.sticker.local_msg);

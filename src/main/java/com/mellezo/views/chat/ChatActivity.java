@@ -68,7 +68,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
      * them directly.
      */
     private final String tag = getClass().getSimpleName();
-    public LiveStickerPlayer liveStickerHandler;
+    public LiveStickerPlayer liveStickerPlayer;
     public PackDownloadListener packDownloadListener;
     View inputContainer;
     MessageAdapter chatAdapter;
@@ -131,7 +131,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         notificationSound = MediaPlayer.create(this, R.raw.ping);
         typingTimeout = new TimeoutTimer(this);
         typingSender = new ThrottleTimer(this);
-        liveStickerHandler = new LiveStickerPlayer(this);
+        liveStickerPlayer = new LiveStickerPlayer(this);
         packDownloadListener = new PackDownloadListener(this);
         // If the service is already bound, the first message page is requested here instead of
         // waiting for the connection callback.
@@ -646,7 +646,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                liveStickerHandler.play(msg);
+                liveStickerPlayer.play(msg);
             }
         });
     }
@@ -662,7 +662,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         // Boxed Long ids are compared with equals, because == would compare references. This
         // expects the adapter to be non-empty.
         if (chatAdapter.getMessage(chatAdapter.getCount() - 1).getId().equals(id)) {
-            liveStickerHandler.play(msg);
+            liveStickerPlayer.play(msg);
         } else {
             chatAdapter.notifyDataSetChanged();
         }
@@ -685,7 +685,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         LiveSticker sticker = new LiveSticker(contact.getName(), collection, name, msg);
         // A sticker with a cached GIF is shown locally. Otherwise the service is asked for it.
         if (StickerPaths.isGifCached(this, collection, name)) {
-            liveStickerHandler.play(sticker);
+            liveStickerPlayer.play(sticker);
         } else {
             serviceClient.send(62, sticker);
         }

@@ -100,18 +100,18 @@ class NotificationHelper {
         // the app name.
         title = storedNotifications.size() == 1 ? contact.getPhone() : title;
 
-        NotificationCompat.InboxStyle styleBigText = new NotificationCompat.InboxStyle();
+        NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
 
         int notificationCount = storedNotifications.size();
         // One line per stored row. For example, a row with count 3 gives "3 from " followed by its
         // title.
         for (int i = 0; i < notificationCount; i++) {
             NotificationStore message = storedNotifications.get(i);
-            styleBigText.addLine(message.getCount() + " from " + message.getTitle());
+            inboxStyle.addLine(message.getCount() + " from " + message.getTitle());
         }
         String summaryText = buildSummaryText();
 
-        styleBigText.setSummaryText(summaryText);
+        inboxStyle.setSummaryText(summaryText);
 
         NotificationCompat.Builder nb = new NotificationCompat.Builder(this.context);
         nb.setSmallIcon(R.drawable.ic_notification_24dp)
@@ -129,7 +129,7 @@ class NotificationHelper {
         // multi-line style is shown instead.
         if (storedNotifications.size() != 1) {
             nb.setLargeIcon(null);
-            nb.setStyle(styleBigText);
+            nb.setStyle(inboxStyle);
         }
 
         // The light stays on for 1000 ms and off for 2000 ms.

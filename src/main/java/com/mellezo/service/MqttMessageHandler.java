@@ -348,8 +348,8 @@ public class MqttMessageHandler implements MqttCallback {
                 mainService.notificationController.notifyNewMessage(localMsg, contact);
                 addNotif = true;
             }
-            ChatMsg locMsg = new ChatMsg(localMsg, contact, addNotif);
-            messenger.sendWithPayload(12, locMsg);
+            ChatMsg chatMsg = new ChatMsg(localMsg, contact, addNotif);
+            messenger.sendWithPayload(12, chatMsg);
 
             if (DeviceUtils.isSupportBuild()) {
                 String topic = "support/getName/" + mainService.settingsStore.getMobNumber().getValue();
